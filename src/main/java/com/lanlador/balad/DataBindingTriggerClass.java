@@ -1,0 +1,5 @@
+package com.lanlador.balad;
+
+// Empty placeholder class related to data binding setup
+public class DataBindingTriggerClass {
+}

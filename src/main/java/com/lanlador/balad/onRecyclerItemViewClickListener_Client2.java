@@ -1,0 +1,5 @@
+package com.lanlador.balad;
+
+public interface onRecyclerItemViewClickListener_Client2 {
+    void onClickItem (int clientId );
+}

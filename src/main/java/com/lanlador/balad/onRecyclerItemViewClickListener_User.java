@@ -1,0 +1,5 @@
+package com.lanlador.balad;
+
+public interface onRecyclerItemViewClickListener_User {
+    void onClickItem (int clientID );
+}
