@@ -90,11 +90,13 @@ public class BusinessChatActivity extends AppCompatActivity {
                         for (int i = 0; i < arr.length(); i++) {
                             JSONObject obj = arr.getJSONObject(i);
                             Conversation c = new Conversation(
-                                    obj.getLong("id"),
+                                    obj.getInt("id"),
                                     obj.getInt("client_id"),
+                                    obj.getString("client_name"),
                                     obj.getString("last_message"),
                                     obj.getString("last_message_at"),
-                                    obj.getInt("unread_count")
+                                    obj.getInt("unread_count"),
+                                    businessId
                             );
                             conversationList.add(c);
                         }
