@@ -1,0 +1,189 @@
+package com.lanlador.balad;
+
+import static com.lanlador.balad.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Password recovery and change, and the admin's account screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.freshBackend();
+        Backend.insert("clients", new JSONObject().put("username", "salem").put("password", "old-pass")
+                .put("email", "salem@mail.example").put("f_name", "سالم").put("m_name", "أحمد")
+                .put("l_name", "الخطيب").put("mob", "0912345678").put("account_type", "0")
+                .put("activation", 0).put("sms_code", "4821"));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void clickAndWaitToast(Activity a, int id, String toast) {
+        ShadowToast.reset();
+        a.findViewById(id).performClick();
+        waitUntil("toast " + toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String password() {
+        return Backend.find("clients", "username", "salem").optString("password");
+    }
+
+    /** Lays the list out and returns its first row. */
+    static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheCodeSentToTheAccount() {
+        ForgotPasswordActivity a = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        clickAndWaitToast(a, R.id.btn_send_code, "أدخل اسم المستخدم أو البريد الإلكتروني");
+        type(a, R.id.et_email_or_username, "nobody");
+        clickAndWaitToast(a, R.id.btn_send_code, "لا يوجد حساب بهذا الاسم أو البريد");
+
+        type(a, R.id.et_email_or_username, "salem@mail.example"); // by e-mail too
+        a.findViewById(R.id.btn_send_code).performClick();
+        waitUntil("the code step", () -> a.findViewById(R.id.btn_verify) != null);
+        String code = Backend.find("clients", "username", "salem").optString("reset_code");
+        type(a, R.id.et_verification_code, code.equals("000000") ? "111111" : "000000");
+        clickAndWaitToast(a, R.id.btn_verify, "رمز التحقق غير صحيح");
+        type(a, R.id.et_verification_code, code);
+        a.findViewById(R.id.btn_verify).performClick();
+        waitUntil("the new-password step", () -> a.findViewById(R.id.btn_submit_new_password) != null);
+
+        type(a, R.id.et_new_password, "new-pass");
+        type(a, R.id.et_confirm_password, "other");
+        clickAndWaitToast(a, R.id.btn_submit_new_password, "كلمتا المرور غير متطابقتين");
+        assertEquals("old-pass", password());
+        type(a, R.id.et_confirm_password, "new-pass");
+        clickAndWaitToast(a, R.id.btn_submit_new_password, "تم تغيير كلمة المرور بنجاح");
+        assertTrue(a.isFinishing());
+        assertEquals("new-pass", password());
+    }
+
+    @Test
+    public void changePasswordNeedsTheOldOneAndAMatchingConfirmation() {
+        new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("salem", "old-pass", 1, 1, "0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class)
+                .putExtra("username", "salem");
+        ChangePasswordActivity a = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
+        type(a, R.id.etOldPassword, "old-pass");
+        type(a, R.id.etNewPassword, "new-pass");
+        clickAndWaitToast(a, R.id.btnChangePassword, "يرجى تعبئة جميع الحقول");
+        type(a, R.id.etConfirmNewPassword, "new-pazz");
+        clickAndWaitToast(a, R.id.btnChangePassword, "كلمتا المرور غير متطابقتين");
+        type(a, R.id.etOldPassword, "wrong");
+        type(a, R.id.etConfirmNewPassword, "new-pass");
+        clickAndWaitToast(a, R.id.btnChangePassword, "كلمة المرور الحالية غير صحيحة");
+        assertEquals("old-pass", password());
+
+        type(a, R.id.etOldPassword, "old-pass");
+        clickAndWaitToast(a, R.id.btnChangePassword, "تم تغيير كلمة المرور بنجاح");
+        assertEquals("new-pass", password());
+        assertTrue(a.isFinishing());
+        assertEquals("new-pass", new SessionManager(a).getPassword()); // the stored login still logs in
+    }
+
+    @Test
+    public void adminSetsTheAccountTypeAndActivatesTheAccount() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Admin_User_Management_Activity.class)
+                .putExtra("client_id", "1").putExtra("src", "Client_Main");
+        Admin_User_Management_Activity a = Robolectric.buildActivity(Admin_User_Management_Activity.class, intent)
+                .setup().get();
+        TextView username = a.findViewById(R.id.ed_client_user_name);
+        waitUntil("the client", () -> "salem".equals(username.getText().toString()));
+        assertEquals("0912345678", ((TextView) a.findViewById(R.id.custom_client_mob)).getText().toString());
+
+        ((Spinner) a.findViewById(R.id.spinner_account_type)).setSelection(2); // مدير
+        clickAndWaitToast(a, R.id.btn_Activate_account, "تم تحديث الحساب");
+        JSONObject client = Backend.find("clients", "id", 1);
+        assertEquals("3", client.optString("account_type"));
+        assertEquals(1, client.optInt("activation"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void newClientsAreListedWithTheirActivationCodes() throws Exception {
+        Backend.insert("clients", new JSONObject().put("username", "old").put("f_name", "قديم")
+                .put("l_name", "مفعل").put("mob", "0999999999").put("activation", 1).put("sms_code", "1111"));
+        ClientsNewRegestActivity a = Robolectric.buildActivity(ClientsNewRegestActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerClients);
+        waitUntil("the list", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = firstRow(list);
+        assertEquals("سالم الخطيب", ((TextView) row.findViewById(R.id.clientName)).getText().toString());
+        assertEquals("كود: 4821", ((TextView) row.findViewById(R.id.clientCode)).getText().toString());
+    }
+
+    @Test
+    public void systemUnitUsersAreAddedAndListed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnAddNew).performClick();
+        Intent add = shadowOf(main).getNextStartedActivity();
+        assertEquals(User_Add_Activity.class.getName(), add.getComponent().getClassName());
+
+        User_Add_Activity form = Robolectric.buildActivity(User_Add_Activity.class, add).setup().get();
+        type(form, R.id.et_username, "unit-user");
+        type(form, R.id.et_user_partition, "القسم الأول");
+        type(form, R.id.et_mob, "0933333333");
+        type(form, R.id.et_user_code, "U7");
+        type(form, R.id.et_sys_unit_code, "S9");
+        shadowOf(form).clickMenuItem(R.id.save);
+        waitUntil("back to the users", form::isFinishing);
+        Intent back = shadowOf(form).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        RecyclerView list = again.findViewById(R.id.recyclerView);
+        waitUntil("the users", () -> list.getAdapter().getItemCount() == 1);
+        View row = firstRow(list);
+        assertEquals("unit-user", ((TextView) row.findViewById(R.id.custom_username)).getText().toString());
+        assertEquals("S9", ((TextView) row.findViewById(R.id.custom_sys_unit_code)).getText().toString());
+    }
+
+    @Test
+    public void adminHubOpensEachAdminScreen() {
+        AdminMainActivity hub = Robolectric.buildActivity(AdminMainActivity.class).setup().get();
+        int[] buttons = {R.id.Clients_btn, R.id.Client_Main_Admin_Activity_btn, R.id.Business_Type_btn,
+                R.id.btn_ADMIN, R.id.btn_sms_code, R.id.get_Business_code};
+        Class<?>[] screens = {Clients_View_For_Amin_Activity.class, Client_Main_Activity.class,
+                Business_Type_Activity.class, MainActivity.class, ClientsNewRegestActivity.class,
+                GetBusinessCodeActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            hub.findViewById(buttons[i]).performClick();
+            Intent next = shadowOf(hub).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            if (screens[i] == Client_Main_Activity.class) assertEquals("MainActivity", next.getStringExtra("src"));
+        }
+        assertNull(shadowOf(hub).getNextStartedActivity());
+        assertFalse(hub.isFinishing());
+    }
+}
