@@ -24,6 +24,17 @@ final class Accounts {
         Backend.register("insert_user.php", Accounts::insertUser);
         Backend.register("select_user_details.php", Accounts::users);
         Backend.register("add_profile_img.php", Accounts::uploadProfileImage);
+        Backend.register("save_token", Accounts::saveToken);
+    }
+
+    /** Form token: a device's push token, kept once (the app sends no user with it). */
+    static Object saveToken(Backend.Request r) {
+        String token = r.get("token", "");
+        if (token.isEmpty()) return Backend.fail("لا يوجد رمز");
+        if (Backend.find("tokens", "token", token) == null) {
+            Backend.insert("tokens", Backend.put(new JSONObject(), "token", token));
+        }
+        return Backend.ok("تم حفظ الرمز");
     }
 
     /** Form email_or_username: issues a fresh reset code to the account (sent to its mobile). */

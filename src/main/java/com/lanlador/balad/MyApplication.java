@@ -16,6 +16,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        MyService.createNotificationChannels(this);
     }
 
     public static MyApplication getInstance() {

@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -26,7 +27,7 @@ public class MyService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        createNotificationChannels();
+        createNotificationChannels(this);
         sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
     }
 
@@ -58,27 +59,27 @@ public class MyService extends Service {
         return START_NOT_STICKY;
     }
 
-    private void createNotificationChannels() {
+    static void createNotificationChannels(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager manager = getSystemService(NotificationManager.class);
+            NotificationManager manager = context.getSystemService(NotificationManager.class);
             if (manager == null) return;
 
             // قناة الإدمن
             NotificationChannel adminChannel = new NotificationChannel(
                     MainActivity.getAdminChannelId(),
-                    getString(R.string.admin_channel_name),
+                    context.getString(R.string.admin_channel_name),
                     NotificationManager.IMPORTANCE_HIGH
             );
-            adminChannel.setDescription(getString(R.string.admin_channel_desc));
+            adminChannel.setDescription(context.getString(R.string.admin_channel_desc));
             manager.createNotificationChannel(adminChannel);
 
             // قناة الأعضاء
             NotificationChannel memberChannel = new NotificationChannel(
                     MainActivity.getMemberChannelId(),
-                    getString(R.string.member_channel_name),
+                    context.getString(R.string.member_channel_name),
                     NotificationManager.IMPORTANCE_DEFAULT
             );
-            memberChannel.setDescription(getString(R.string.member_channel_desc));
+            memberChannel.setDescription(context.getString(R.string.member_channel_desc));
             manager.createNotificationChannel(memberChannel);
         }
     }

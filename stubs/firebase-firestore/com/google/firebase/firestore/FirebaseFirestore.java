@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Firestore (com.google.firebase:firebase-firestore), which no registry
 // here serves. It has only what NotificationReceiver calls:
 // getInstance().collection(..).document(..).update(field, value), and keeps the written fields in
-// memory, per document path, for the life of the process.
+// memory, per document path, for the life of the process; tests read them back with value(field).
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -48,6 +48,12 @@ public class FirebaseFirestore {
                 documents.computeIfAbsent(path, k -> new HashMap<>()).put(field, value);
             }
             return Tasks.forResult(null);
+        }
+
+        public Object value(String field) {
+            synchronized (documents) {
+                return documents.getOrDefault(path, new HashMap<>()).get(field);
+            }
         }
     }
 }
