@@ -37,6 +37,89 @@ public class ChatTest {
     }
 
     @Test
+    public void aPostCardOrABusinessCardOpensTheOneConversationAndAVisitorIsToldToLogIn() {
+        new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("sami", "pw", 1, 7, "0");
+        int business = business("مطعم الشام", 9);
+        post(business, "عرض خاص");
+
+        MyPostsActivity posts = Robolectric.buildActivity(MyPostsActivity.class,
+                new Intent().putExtra("trade_name", "مطعم الشام")).setup().get();
+        RecyclerView postList = posts.findViewById(R.id.recyclerView_post);
+        TestSupport.waitUntil("the post", () -> postList.getAdapter().getItemCount() == 1);
+        row(postList, 0).findViewById(R.id.chat_posts_btn).performClick();
+        Intent fromPost = started(ChatActivity.class);
+        assertEquals(1, Backend.rows("conversations").size());
+        JSONObject stored = Backend.rows("conversations").get(0);
+        assertEquals(7, stored.optInt("client_id"));
+        assertEquals(business, stored.optInt("business_id"));
+        assertEquals(stored.optInt("id"), fromPost.getLongExtra("conversation_id", -1));
+        assertEquals(7, fromPost.getIntExtra("sender_id", -1));
+        assertEquals("client", fromPost.getStringExtra("sender_class"));
+
+        Business_Main_Activity directory = Robolectric.buildActivity(Business_Main_Activity.class).setup().get();
+        RecyclerView cards = directory.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the business card", () -> cards.getAdapter().getItemCount() == 1);
+        row(cards, 0).findViewById(R.id.message_btn).performClick();
+        Intent fromCard = started(ChatActivity.class);
+        assertEquals(stored.optInt("id"), fromCard.getLongExtra("conversation_id", -1));
+        assertEquals(7, fromCard.getIntExtra("sender_id", -1));
+        assertEquals(1, Backend.rows("conversations").size());
+
+        new SessionManager(RuntimeEnvironment.getApplication()).clearLogin();
+        MyPostsActivity visitor = Robolectric.buildActivity(MyPostsActivity.class,
+                new Intent().putExtra("trade_name", "مطعم الشام")).setup().get();
+        RecyclerView visitorList = visitor.findViewById(R.id.recyclerView_post);
+        TestSupport.waitUntil("the post", () -> visitorList.getAdapter().getItemCount() == 1);
+        row(visitorList, 0).findViewById(R.id.chat_posts_btn).performClick();
+        assertEquals("يجب تسجيل الدخول", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Backend.rows("conversations").size());
+    }
+
+    @Test
+    public void aBusinessInboxListsItsConversationsAndTheBusinessReplies() {
+        JSONObject client = new JSONObject();
+        Backend.put(client, "f_name", "سامي");
+        Backend.put(client, "l_name", "العلي");
+        int clientId = Backend.insert("clients", client).optInt("id");
+        int business = business("مطعم الشام", 9);
+        int conversation = conversation(clientId, business);
+        message(conversation, clientId, "client", "هل التوصيل متاح؟");
+        ChatActivity clientChat = Robolectric.buildActivity(ChatActivity.class,
+                thread(conversation, clientId, "client")).setup().get();
+        TestSupport.waitUntil("the client's thread", () -> bubbles(clientChat).size() == 1);
+
+        new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("owner", "pw", 1, 9, "0");
+        MyBusiness_Activity mine = Robolectric.buildActivity(MyBusiness_Activity.class).setup().get();
+        RecyclerView cards = mine.findViewById(R.id.recyclerView_client);
+        TestSupport.waitUntil("my business", () -> cards.getAdapter().getItemCount() == 1);
+        row(cards, 0).findViewById(R.id.view_chat_btn).performClick();
+        BusinessChatActivity inbox = Robolectric.buildActivity(BusinessChatActivity.class,
+                started(BusinessChatActivity.class)).setup().get();
+        RecyclerView rows = inbox.findViewById(R.id.rvConversations);
+        TestSupport.waitUntil("the inbox", () -> rows.getAdapter().getItemCount() == 1);
+        View first = row(rows, 0);
+        assertEquals("سامي العلي", text(first, R.id.txtClientName));
+        assertEquals("هل التوصيل متاح؟", text(first, R.id.txtLastMessage));
+        assertEquals("2026-01-05 10:00:00", text(first, R.id.txtTime));
+        assertEquals("1", text(first, R.id.txtUnread));
+
+        first.performClick();
+        Intent asBusiness = started(ChatActivity.class);
+        assertEquals("business", asBusiness.getStringExtra("sender_class"));
+        ChatActivity businessChat = Robolectric.buildActivity(ChatActivity.class, asBusiness).setup().get();
+        TestSupport.waitUntil("the business's thread", () -> bubbles(businessChat).size() == 1);
+        assertEquals("L:هل التوصيل متاح؟", bubbles(businessChat).get(0));
+        send(businessChat, "نعم، مجاناً");
+        TestSupport.waitUntil("the reply", () -> bubbles(businessChat).size() == 2);
+        assertEquals("R:نعم، مجاناً", bubbles(businessChat).get(1));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.waitUntil("the reply at the client", () -> bubbles(clientChat).size() == 2);
+        assertEquals("L:نعم، مجاناً", bubbles(clientChat).get(1));
+    }
+
+    @Test
     public void threadShowsBothSidesSendsAndReceivesByThePoll() {
         int conversation = conversation(7, 3);
         message(conversation, 7, "client", "مرحبا");
@@ -81,6 +164,49 @@ public class ChatTest {
         assertEquals(1, Backend.rows("messages").size());
     }
 
+    private static int business(String tradeName, int owner) {
+        JSONObject b = new JSONObject();
+        Backend.put(b, "trade_name", tradeName);
+        Backend.put(b, "business_type_ID", "مطعم");
+        Backend.put(b, "mob", "0911111111");
+        Backend.put(b, "client_id", owner);
+        return Backend.insert("businesses", b).optInt("id");
+    }
+
+    private static void post(int business, String title) {
+        JSONObject p = new JSONObject();
+        Backend.put(p, "business_id", business);
+        Backend.put(p, "title", title);
+        Backend.put(p, "post_text", "خصم على الوجبات");
+        Backend.put(p, "post_date", "2026-01-05 09:00:00");
+        Backend.insert("posts", p);
+    }
+
+    /** The screen started last (on any context) when it is of the given class. */
+    private static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        TestSupport.waitUntil(screen.getSimpleName(), () -> {
+            found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return found[0] != null && screen.getName().equals(found[0].getComponent().getClassName());
+        });
+        return found[0];
+    }
+
+    private static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
     /** The extras the chat buttons give ChatActivity. */
     private static Intent thread(long conversation, int sender, String senderClass) {
         return new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
@@ -116,9 +242,7 @@ public class ChatTest {
     /** The shown bubbles in order, "R:" for the right side and "L:" for the left. */
     private static List<String> bubbles(ChatActivity chat) {
         RecyclerView list = chat.findViewById(R.id.recyclerView_);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             LinearLayout row = (LinearLayout) list.getChildAt(i);
