@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import backend.Backend;
 
@@ -37,7 +38,7 @@ public class ChatTest {
     }
 
     @Test
-    public void aPostCardOrABusinessCardOpensTheOneConversationAndAVisitorIsToldToLogIn() {
+    public void aPostCardOrABusinessCardOpensTheOneConversationAndAVisitorIsToldToLogIn() throws Exception {
         new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("sami", "pw", 1, 7, "0");
         int business = business("مطعم الشام", 9);
         post(business, "عرض خاص");
@@ -56,6 +57,10 @@ public class ChatTest {
         assertEquals(7, fromPost.getIntExtra("sender_id", -1));
         assertEquals("client", fromPost.getStringExtra("sender_class"));
 
+        // the directory shows whichever of its cache read and the server's list lands last: Room is
+        // opened first, so that the (empty) cache read is quick
+        Executors.newSingleThreadExecutor().submit(() ->
+                AppDatabase.getInstance(posts).businessDao().getLatestBusinesses(1)).get();
         Business_Main_Activity directory = Robolectric.buildActivity(Business_Main_Activity.class).setup().get();
         RecyclerView cards = directory.findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the business card", () -> cards.getAdapter().getItemCount() == 1);
