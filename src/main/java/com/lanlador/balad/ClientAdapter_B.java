@@ -60,8 +60,8 @@ public class ClientAdapter_B extends RecyclerView.Adapter<ClientAdapter_B.Client
         holder.tv_profession.setText(client.getProfession());
 
         holder.tv_account_type.setText(client.getAccount_type());
-        holder.tv_Joining_date.setText(client.getAccount_type());
-        holder.tv_pic_path.setText(client.getAccount_type());
+        holder.tv_Joining_date.setText(client.getJoining_date());
+        holder.tv_pic_path.setText(client.getPic_path());
 
         //for adapter check
         Log.d("adapter_data", "Client at " + position + ": " + client_List.get(position).getUsername());
@@ -116,6 +116,8 @@ public class ClientAdapter_B extends RecyclerView.Adapter<ClientAdapter_B.Client
 
                         Client_B client = client_List.get(position);
                         listener.onClickItem(client.getId());
+                    } else if (position != RecyclerView.NO_POSITION && listener2 != null) {
+                        listener2.onClickItem(client_List.get(position).getId());
                     }
                 }
             });

@@ -85,7 +85,7 @@ public class Client_Main_Activity extends AppCompatActivity {
                 Log.d("intentAdd", "Sending client ID: " + clientID);
 
                 Intent intent = new Intent(Client_Main_Activity.this, Admin_User_Management_Activity.class);
-                intent.putExtra("client_id", clientID);
+                intent.putExtra("client_id", String.valueOf(clientID));
                 launcherAdd.launch(intent);
             }
         });

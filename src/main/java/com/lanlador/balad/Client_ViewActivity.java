@@ -202,7 +202,7 @@ public class Client_ViewActivity extends AppCompatActivity {
         }
     }
     private void delete_client(int client_id) {
-        String url = "https://api.example/app/clientIsDeleted.php"+client_id;
+        String url = "https://api.example/app/clientIsDeleted.php?id="+client_id;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -47,7 +47,7 @@ public class Clients_View_For_Amin_Activity extends AppCompatActivity   {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_clients_view_for_amin);
+        setContentView(R.layout.activity_client_main_admin);
         clientList = new ArrayList<>();
         fab = (FloatingActionButton) findViewById(R.id.addNewClient_fab);
         recycler_View= (RecyclerView) findViewById(R.id.recyclerView_client);
@@ -95,7 +95,7 @@ public class Clients_View_For_Amin_Activity extends AppCompatActivity   {
                 // رابط للدخول في صفحة معلومات العميل أو تعديل معلوماته
                 Log.d("intentAdd", "Sending client ID: " + clientID);
                 Intent intent = new Intent(Clients_View_For_Amin_Activity.this, Client_ViewActivity.class);
-                intent.putExtra("client_id", clientID); // إرسال الـ clientID
+                intent.putExtra("client_id", String.valueOf(clientID)); // إرسال الـ clientID
                 launcherAdd.launch(intent);
             }
         });
