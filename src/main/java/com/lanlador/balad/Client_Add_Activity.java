@@ -453,7 +453,6 @@ public class Client_Add_Activity extends AppCompatActivity {
                 if (isEditMode) {
                     Log.d("update_client_NAME", "" + user_ID);
                     update_client(user_ID); // Pass the client ID
-                    finish(); // Finish the activity after update
                 } else {
                     // Creating a new client
                     Log.d("getItemId", "getItemId");
@@ -478,7 +477,6 @@ public class Client_Add_Activity extends AppCompatActivity {
                 Log.d("update_client_NAME_isEditMode", ""+user_ID);
 
                 update_client(user_ID); // Pass the client ID
-                finish(); // Finish the activity after update
             } else {
                 // Creating a new client
                 Log.d("getItemId", "getItemId");
@@ -909,7 +907,7 @@ public class Client_Add_Activity extends AppCompatActivity {
                             String str_additionalDescription = clientData.optString("additional_description", "");
                             String str_mob = clientData.optString("mob", "");
                             String str_mob2 = clientData.optString("mob2", "");
-                            String str_tel = clientData.optString("tell", "");
+                            String str_tel = clientData.optString("tel", "");
                             String str_address = clientData.optString("address", "");
                             String str_educationalLevel = clientData.optString("educational_level", "");
                             String str_universityMajor = clientData.optString("university_major", "");

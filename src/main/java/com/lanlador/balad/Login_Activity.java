@@ -49,6 +49,7 @@ public class Login_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
 
         requestQueue = Volley.newRequestQueue(this);
+        prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
         etUsername = findViewById(R.id.et_username);
         etPassword = findViewById(R.id.et_password);
@@ -112,6 +113,7 @@ public class Login_Activity extends AppCompatActivity {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         safeLogin(get_username, get_password, "");
                     }, 600);
+                    setupLoginButton();
                     return;
                 }
                 if ("Business_Main_Visitor_Activity".equals(src)) {
@@ -150,7 +152,7 @@ public class Login_Activity extends AppCompatActivity {
                         Intent newIntent2 = new Intent(this, VerifyOwnershipActivity.class);
                         Toast.makeText(this, "\u062a\u0645 \u0627\u0644\u062a\u062d\u0648\u064a\u0644 \u0645\u0646 \u0627\u0644\u0644\u0648\u063a \u0627\u0644\u0649 \u0627\u0644\u062a\u062d\u0642\u0642", Toast.LENGTH_SHORT).show();
                         newIntent2.putExtra("business_id", business_id);
-                        newIntent2.putExtra("client_id", userId);
+                        newIntent2.putExtra("currentUserId", userId);
                         newIntent2.putExtra("src", "Login_Activity");
                         startActivity(newIntent2);
                         finish();   // مهم: أغلق صفحة اللوجين
