@@ -104,7 +104,7 @@ final class Accounts {
         JSONObject answer = new JSONObject();
         JSONArray result = new JSONArray();
         for (JSONObject c : Backend.select("clients", x -> (id == null || id.equals(x.optString("id")))
-                && (!publishingOnly || "1".equals(x.optString("enable_publishing"))))) {
+                && !x.optBoolean("is_deleted") && (!publishingOnly || "1".equals(x.optString("enable_publishing"))))) {
             JSONObject row = put(new JSONObject(), "id", c.optInt("id"));
             for (String column : COLUMNS) put(row, column, c.optString(column));
             result.put(row);
