@@ -68,6 +68,8 @@ public class AccountScreensTest {
         clickAndWaitToast(a, R.id.btn_send_code, "أدخل اسم المستخدم أو البريد الإلكتروني");
         type(a, R.id.et_email_or_username, "nobody");
         clickAndWaitToast(a, R.id.btn_send_code, "لا يوجد حساب بهذا الاسم أو البريد");
+        a.findViewById(R.id.btn_other_method).performClick(); // or ask the administration
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("https://wa.me/"));
 
         type(a, R.id.et_email_or_username, "salem@mail.example"); // by e-mail too
         a.findViewById(R.id.btn_send_code).performClick();

@@ -17,8 +17,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,7 +38,16 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class PostScreensTest {
 
-    static final byte[] IMAGE = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+    static final byte[] IMAGE = image();
+
+    /** A real picture to pick: the app's own QR placeholder. */
+    static byte[] image() {
+        try {
+            return Files.readAllBytes(Paths.get("src/main/res/drawable/qr_parcode.png"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     @Before
     public void setUp() {
@@ -95,9 +107,9 @@ public class PostScreensTest {
                 Robolectric.buildActivity(Photos_Posts_Upload_Img_Activity.class, intent).setup().get();
         a.findViewById(R.id.select_image).performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        File file = File.createTempFile("pick", ".jpg");
-        Files.write(file.toPath(), IMAGE);
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Uri picked = Uri.parse("content://com.lanlador.balad.gallery/picked.jpg");
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(IMAGE));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         a.findViewById(R.id.upload_btn).performClick();
         waitUntil("the upload", a::isFinishing);
         return a;
