@@ -1,6 +1,8 @@
 package com.lanlador.balad;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -35,16 +37,32 @@ public class Business_Type_Add_Activity extends AppCompatActivity {
         binding = ActivityBusinessTypeAddBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.addToolbar);
-        binding.toolbarTitle.setText("إضافة تصنيف جديد");
 
         binding.etUnlistedName.setText(getIntent().getStringExtra("Business_Type_ID"));
         binding.autoCompleteTextView.setAdapter(new ArrayAdapter<>(this,
                 android.R.layout.simple_dropdown_item_1line, CLASSIFICATIONS));
         binding.autoCompleteTextView.setThreshold(0);
+        // only a classification from the list is taken
+        binding.autoCompleteTextView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String selected = "";
+                for (String value : CLASSIFICATIONS) {
+                    if (value.equalsIgnoreCase(s.toString().trim())) selected = value;
+                }
+                binding.etSelectedValue.setText(selected);
+            }
+        });
 
         binding.insertBtn.setOnClickListener(v -> {
             String unlistedName = binding.etUnlistedName.getText().toString().trim();
-            String classification = binding.autoCompleteTextView.getText().toString().trim();
+            String classification = binding.etSelectedValue.getText().toString();
             if (unlistedName.isEmpty() || classification.isEmpty()) {
                 Toast.makeText(this, "يرجى إدخال اسم التصنيف واختيار التصنيف الرئيسي", Toast.LENGTH_SHORT).show();
                 return;

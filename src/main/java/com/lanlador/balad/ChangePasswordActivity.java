@@ -28,7 +28,6 @@ public class ChangePasswordActivity extends AppCompatActivity {
         binding = ActivityChangePasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.mainClientToolbar);
-        binding.mainClientToolbar.setTitle("تغيير كلمة المرور");
         username = getIntent().getStringExtra("username");
 
         binding.btnChangePassword.setOnClickListener(v -> {

@@ -93,7 +93,7 @@ public class Photos_Posts_Upload_Img_Activity extends AppCompatActivity {
         byte[] image;
         try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
             image = in.readAllBytes();
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             Toast.makeText(this, "تعذر تحميل الصورة", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -41,6 +41,8 @@ public class BusinessScreensTest {
         assertEquals("تصليح دراجات", ((TextView) a.findViewById(R.id.et_unlisted_name)).getText().toString());
         clickAndWaitToast(a, R.id.insert_btn, "يرجى إدخال اسم التصنيف واختيار التصنيف الرئيسي");
 
+        ((TextView) a.findViewById(R.id.autoCompleteTextView)).setText("غير مدرج"); // not a classification
+        clickAndWaitToast(a, R.id.insert_btn, "يرجى إدخال اسم التصنيف واختيار التصنيف الرئيسي");
         ((TextView) a.findViewById(R.id.autoCompleteTextView)).setText("صيانة");
         ((TextView) a.findViewById(R.id.et_businesses_name)).setText("ورش");
         clickAndWaitToast(a, R.id.insert_btn, "تمت إضافة التصنيف بنجاح");
