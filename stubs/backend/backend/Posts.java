@@ -16,6 +16,7 @@ final class Posts {
         Backend.register("upload_posts_cover.php", Posts::uploadPostCover);
         Backend.register("get_question.php", Posts::question);
         Backend.register("send_answer.php", Posts::answer);
+        Backend.register("admin_vary_account_type.php", Posts::accountType);
     }
 
     /** GET id: {"success", "post":{the post's row}}. */
@@ -53,5 +54,11 @@ final class Posts {
         Backend.insert("answers", new JSONObject().put("question_id", q.getInt("id"))
                 .put("user_id", r.getInt("user_id", -1)).put("answer", r.getInt("answer", 0)).put("correct", correct));
         return Backend.ok(correct ? "إجابة صحيحة، أحسنت! 🎉" : "إجابة خاطئة، حظًا أوفر في المرة القادمة").put("correct", correct);
+    }
+
+    private static Object accountType(Backend.Request r) {
+        JSONObject client = Backend.find("clients", "username", r.get("username"));
+        if (client == null) return Backend.fail("المستخدم غير موجود");
+        return Backend.put(Backend.ok("تم"), "account_type", client.optString("account_type", "0"));
     }
 }

@@ -13,9 +13,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -106,11 +110,12 @@ public class AdminTest {
         return Backend.find("clients", "username", username);
     }
 
-    private static void logIn(String username, String password) {
+    private static Login_Activity logIn(String username, String password) {
         Login_Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
         type(login.getWindow().getDecorView(), R.id.et_username, username);
         type(login.getWindow().getDecorView(), R.id.et_password, password);
         login.findViewById(R.id.login_btn).performClick();
+        return login;
     }
 
     @Test
@@ -190,7 +195,25 @@ public class AdminTest {
         ((Spinner) manage.findViewById(R.id.spinner_account_type)).setSelection(3); // مستعلم (إحصائي)
         manage.findViewById(R.id.btn_Activate_account).performClick();
         waitUntil("the saved type", () -> "4".equals(omar.optString("account_type")));
-        // TODO: the user with that type sees the admin entry (Posts_MainActivity nav_admin)
+
+        Login_Activity login = logIn("omar", "pw-omar");
+        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Posts_MainActivity main = Robolectric.buildActivity(Posts_MainActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        Toolbar bar = main.findViewById(R.id.main_client_toolbar);
+        View menuButton = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) menuButton = bar.getChildAt(i);
+        }
+        View opensMenu = menuButton;
+        waitUntil("the admin entry", () -> {
+            opensMenu.performClick();
+            return ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.nav_admin).isVisible();
+        });
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.nav_admin));
+        assertEquals(AdminMainActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
