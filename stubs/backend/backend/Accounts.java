@@ -1,6 +1,7 @@
 /*
- * STAND-IN backend area: client accounts (registration, login with the SMS activation code,
- * profile read and update, soft delete). Table "clients" keeps the names select_clients_B answers,
+ * STAND-IN area of the backend: clients, users, tokens and the password flows (see Backend.java):
+ * registration, login with the SMS activation code, profile read and update, soft delete.
+ * Table "clients" keeps the names select_clients_B answers,
  * plus activation (number), sms_code (the code issued at registration) and is_deleted (boolean).
  */
 package backend;
@@ -13,7 +14,7 @@ import static backend.Backend.put;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.Random;
+import java.security.SecureRandom;
 
 final class Accounts {
 
@@ -22,7 +23,7 @@ final class Accounts {
             "client_gender", "birth_date", "username", "password", "mob", "mob2", "tel", "email", "address",
             "educational_level", "university_major", "profession", "interests", "account_type", "joining_date",
             "account_statement", "pic_path", "enable_publishing", "households_code"};
-    private static final Random RANDOM = new Random();
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private Accounts() {}
 
