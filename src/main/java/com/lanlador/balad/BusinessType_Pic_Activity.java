@@ -136,8 +136,6 @@ public class BusinessType_Pic_Activity extends AppCompatActivity {
                                     }
                                 }
                             }
-
-                            setupButtons();
                         }
 
                     } catch (JSONException e) {

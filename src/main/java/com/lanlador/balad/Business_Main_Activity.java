@@ -257,7 +257,7 @@ public class Business_Main_Activity  extends AppCompatActivity {
             // The extras identify the business, its type id, and this screen as the source for
             // Business_View_Activity.
             Intent intent = new Intent(this, Business_View_Activity.class);
-            intent.putExtra("Business_id", businessId);
+            intent.putExtra("business_id", businessId);
             intent.putExtra("Business_Type_ID", businessTypeId);
             intent.putExtra("BusinessSRC", "Main_Business_Activity");
             startActivity(intent);

@@ -57,6 +57,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
     private String saved_client_id;
     private Toolbar toolbar;
     private List<Business> businessList = new ArrayList<>();
+    private List<Business> fullList = new ArrayList<>();
     private RecyclerView recycler_View;
     ViewPager2 adsViewPager;
     private List<String> imageUrls;
@@ -258,11 +259,11 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
         // This last assignment is the adapter showJSON attaches once data arrives, and the one
         // filterList and the result callback use; its clicks open the detail screen through
         // businessEditLauncher.
-        businessAdapter = new Business_Adapter(getBaseContext(), businessList, new onRecyclerItemViewClickListener_Business() {
+        businessAdapter = new Business_Adapter(this, businessList, new onRecyclerItemViewClickListener_Business() {
             @Override
             public void onClickItem(int position, String businessTypeId) {
                 Intent edit_Intent = new Intent(Business_Main_Visitor_Activity.this, Business_View_Activity.class);
-                edit_Intent.putExtra("BusinessID", position); // id
+                edit_Intent.putExtra("business_id", position); // id
                 edit_Intent.putExtra("Business_Type_ID", businessTypeId); // نوع النشاط
                 edit_Intent.putExtra("BusinessSRC", "Main_Business_Activity");
                 businessEditLauncher.launch(edit_Intent);
@@ -557,6 +558,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
 
                 ));
             }
+            fullList = new ArrayList<>(businessList);
             // Setting the adapter again makes the recycler redraw from the refilled businessList.
             recycler_View.setAdapter(businessAdapter);
 
@@ -581,7 +583,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
 
     private void filterList(String text) {
         List<Business> filteredList = new ArrayList<>();
-        for (Business item : businessList) {
+        for (Business item : fullList) {
             // Case-insensitive substring match over five fields; an empty query matches every
             // item, since contains("") is true, so clearing the search restores the full list.
             if (item.getTrade_name().toLowerCase().contains(text.toLowerCase()) ||
@@ -592,8 +594,8 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
                 filteredList.add(item);
             }
         }
-        // Filtering always starts from the full businessList, which is never changed here; only
-        // the adapter's list is replaced.
+        // Filtering always starts from fullList, the last server list; only the adapter's list
+        // (businessList) is replaced.
         businessAdapter.updateList(filteredList);
     }
 

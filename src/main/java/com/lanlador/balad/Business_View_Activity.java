@@ -450,8 +450,8 @@ public class Business_View_Activity extends AppCompatActivity {
                     return;
                 }
 
-                double targetLat = 36.2368993;
-                double targetLng = 33.3589961;
+                double targetLat = 33.3589961;
+                double targetLng = 36.2368993;
                 double currentLat = latitude;  // خط العرض الحالي
                 double currentLng = longitude; // خط الطول الحالي
 
@@ -473,8 +473,8 @@ public class Business_View_Activity extends AppCompatActivity {
                     accepts_appointments=0;
                 }
 
-                if (distanceInMeters <= 10000) {
-                    // في حالة وجود الموقع ضمن المنطقة
+                if (distanceInMeters > 10000) {
+                    // في حالة وجود الموقع خارج المنطقة
                     Toast.makeText(this, "تم تسجيل الموقع من خارج منطقة الكسوة ، سوف نتايع التسجيل والتحقق ", Toast.LENGTH_SHORT).show();
                 }
                 update_business(str_trade_name,str_Business_Type,str_business_payment_method,str_address,str_description,str_mob,str_tel,
@@ -530,8 +530,10 @@ public class Business_View_Activity extends AppCompatActivity {
         str_business_payment_method=business_payment_method.getText().toString().trim();
         str_address=business_address.getText().toString().trim();
         str_description=business_description.getText().toString().trim();
-        longitude = Double.parseDouble(business_longitude.getText().toString().trim());
-        latitude = Double.parseDouble(business_latitude.getText().toString().trim());
+        // no location yet in add mode: the insert sends none, and there is nothing to check
+        boolean hasLocation = !business_latitude.getText().toString().trim().isEmpty();
+        longitude = hasLocation ? Double.parseDouble(business_longitude.getText().toString().trim()) : 0;
+        latitude = hasLocation ? Double.parseDouble(business_latitude.getText().toString().trim()) : 0;
 
         str_mob=business_mob.getText().toString().trim();
         str_tel=business_tel.getText().toString().trim();
@@ -554,8 +556,8 @@ public class Business_View_Activity extends AppCompatActivity {
             return true;
         }
 
-        double targetLat = 36.2368993;
-        double targetLng = 33.3589961;
+        double targetLat = 33.3589961;
+        double targetLng = 36.2368993;
         double currentLat = latitude;  // خط العرض الحالي
         double currentLng = longitude; // خط الطول الحالي
 
@@ -578,7 +580,7 @@ public class Business_View_Activity extends AppCompatActivity {
         }
 
 
-        if (distanceInMeters <= 10000) {
+        if (hasLocation && distanceInMeters > 10000) {
 
             Toast.makeText(this, "تم تسجيل الموقع من خارج منطقة الكسوة ، سوف نتابع التسجيل والتحقق", Toast.LENGTH_SHORT).show();
         }
@@ -820,7 +822,7 @@ public class Business_View_Activity extends AppCompatActivity {
                             .into(iv_business); // تعيين الصورة إلى ImageView
                 }
                 else {
-                    String defaultUrl = "https://app-backend.example/api/business_upload/" + imageUrl + "?ts=" + System.currentTimeMillis();
+                    String defaultUrl = "https://app-backend.example/api/business_upload/" + businessData.optString("cover", "") + "?ts=" + System.currentTimeMillis();
                     Log.d("Business_default_url", defaultUrl);
                     Picasso.get()
                             .load(defaultUrl)
@@ -1198,8 +1200,8 @@ public class Business_View_Activity extends AppCompatActivity {
 
         // معالجة حالة التوصيل
         params.put("delivery_radius", selectedRadius);
-        params.put("accepts_appointments", 1);
-        params.put("delivery_available", 1);
+        params.put("accepts_appointments", business_accepts_appointments_yes.isChecked() ? 1 : 0);
+        params.put("delivery_available", rb_business_delivery_available_yes.isChecked() ? 1 : 0);
         params.put("views_count", 0);
         params.put("average_rating", "0.00");
         params.put("is_verified", 0);

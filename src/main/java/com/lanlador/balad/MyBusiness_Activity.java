@@ -40,6 +40,7 @@ public class MyBusiness_Activity extends AppCompatActivity {
     private RecyclerView recycler_View;
     private Business_Adapter businessAdapter;
     private List<Business> businessList;
+    private List<Business> fullList = new ArrayList<>();
     private FloatingActionButton addNewBusiness_fab_btn;
     private int client_id;
     private SearchView searchView;
@@ -74,7 +75,7 @@ public class MyBusiness_Activity extends AppCompatActivity {
         recycler_View = findViewById(R.id.recyclerView_client);
         recycler_View.setLayoutManager(new LinearLayoutManager(this));
         businessAdapter = new Business_Adapter(
-                getBaseContext(), businessList, new onRecyclerItemViewClickListener_Business() {
+                this, businessList, new onRecyclerItemViewClickListener_Business() {
             @Override
             public void onClickItem(int businessId, String businessTypeId) {
                 String url = "https://app-backend.example/api/get_trade_name.php";
@@ -88,7 +89,7 @@ public class MyBusiness_Activity extends AppCompatActivity {
                                         String tradename = obj.getString("trade_name");
                                         // فتح صفحة النشاط وانتظار النتيجة
                                         Intent editIntent = new Intent(MyBusiness_Activity.this, Business_View_Activity.class);
-                                        editIntent.putExtra("BusinessID", businessId);
+                                        editIntent.putExtra("business_id", businessId);
                                         editIntent.putExtra("trade_name", tradename);
                                         editIntent.putExtra("Business_Type_ID", businessTypeId);
                                         editIntent.putExtra("BusinessSRC", "ViewYourBusiness_Activity");
@@ -329,6 +330,7 @@ public boolean onCreateOptionsMenu(Menu menu){
                 );
                 businessList.add(business);
             }
+            fullList = new ArrayList<>(businessList);
             businessAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -339,7 +341,7 @@ public boolean onCreateOptionsMenu(Menu menu){
     // فلترة القائمة بناءً على النص المدخل
     private void filterList(String text) {
         List<Business> filteredList = new ArrayList<>();
-        for (Business item : businessList) {
+        for (Business item : fullList) {
             if (item.getTrade_name().toLowerCase().contains(text.toLowerCase()) ||
                     item.getDescription().toLowerCase().contains(text.toLowerCase()) ||
                     item.getBusinessAddress().toLowerCase().contains(text.toLowerCase())||
