@@ -4,6 +4,7 @@ import static com.lanlador.balad.BusinessFixtures.business;
 import static com.lanlador.balad.BusinessFixtures.category;
 import static com.lanlador.balad.BusinessFixtures.login;
 import static com.lanlador.balad.BusinessFixtures.open;
+import static com.lanlador.balad.BusinessFixtures.press;
 import static com.lanlador.balad.BusinessFixtures.row;
 import static com.lanlador.balad.BusinessFixtures.started;
 import static com.lanlador.balad.TestSupport.waitUntil;
@@ -111,8 +112,7 @@ public class AddBusinessTest {
         type(form, R.id.et_business_thursday_hours, "9-17");
         settle();
         form.findViewById(R.id.btn_business_send).performClick();
-        waitUntil("My businesses", () -> shadowOf(form).peekNextStartedActivity() != null
-                && shadowOf(form).peekNextStartedActivity().getComponent().getClassName().equals(MyBusiness_Activity.class.getName()));
+        Intent mineIntent = started(form, MyBusiness_Activity.class);
 
         JSONObject stored = Backend.find("businesses", "trade_name", "مطعم الياسمين");
         assertEquals("مطعم", stored.getString("business_type_ID"));
@@ -123,14 +123,14 @@ public class AddBusinessTest {
         assertEquals(1, stored.getInt("accepts_appointments"));
         assertEquals(33.3601, stored.getDouble("latitude"), 1e-9);
         assertEquals(7, stored.getInt("client_id"));
-        MyBusiness_Activity mine = open(MyBusiness_Activity.class, started(form));
+        MyBusiness_Activity mine = open(MyBusiness_Activity.class, mineIntent);
         RecyclerView list = mine.findViewById(R.id.recyclerView_client);
         waitUntil("my new business", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("مطعم الياسمين", ((TextView) row(list, 0).findViewById(R.id.custom_business_trade_name)).getText().toString());
     }
 
     @Test
-    public void theFormRefusesWhatItChecksAndSavesFromItsMenuWithoutALocation() {
+    public void theFormRefusesWhatItChecksAndSavesFromItsMenuWithoutALocation() throws Exception {
         login(7);
         Business_View_Activity form = addForm("مطعم");
         form.findViewById(R.id.btn_business_send).performClick();
@@ -173,12 +173,12 @@ public class AddBusinessTest {
         category("حرف", "نجار");
         BusinessType_Pic_Activity types = Robolectric.buildActivity(BusinessType_Pic_Activity.class).setup().get();
         AlertDialog dialog = subCategories(types, R.id.btn_Professions, "نجار");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
         AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("إضافة مهنة جديدة", shadowOf(add).getTitle().toString());
         ((EditText) shadowOf(add).getView()).setText("حداد");
         ShadowAlertDialog.reset();
-        add.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(add, AlertDialog.BUTTON_POSITIVE);
         waitUntil("the category again", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertArrayEquals(new CharSequence[]{"نجار", "حداد"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
         assertTrue(ShadowToast.showedToast("تمت إضافة المهنة"));

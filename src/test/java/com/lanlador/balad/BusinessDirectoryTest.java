@@ -9,9 +9,11 @@ import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -220,7 +223,10 @@ public class BusinessDirectoryTest {
         assertEquals(View.GONE, screen.findViewById(R.id.btn_business_send).getVisibility());
 
         ImageView cover = screen.findViewById(R.id.iv_business);
-        waitUntil("the cover", () -> cover.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == 7);
+        // Picasso batches its results on a delay: the clock has to move
+        waitUntil("the cover", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == 7;
+        });
     }
 }

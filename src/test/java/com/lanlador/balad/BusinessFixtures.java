@@ -85,6 +85,27 @@ final class BusinessFixtures {
         return next;
     }
 
+    /** Waits for the screen to start one of the given class (permission requests and the like are passed over). */
+    static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        TestSupport.waitUntil(screen.getSimpleName(), () -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Presses a dialog's button; the dialog hands the click on through the main looper. */
+    static void press(android.app.AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

@@ -3,6 +3,7 @@ package com.lanlador.balad;
 import static com.lanlador.balad.BusinessFixtures.business;
 import static com.lanlador.balad.BusinessFixtures.login;
 import static com.lanlador.balad.BusinessFixtures.open;
+import static com.lanlador.balad.BusinessFixtures.press;
 import static com.lanlador.balad.BusinessFixtures.row;
 import static com.lanlador.balad.BusinessFixtures.started;
 import static com.lanlador.balad.TestSupport.waitUntil;
@@ -46,6 +47,7 @@ public class OwnershipTest {
 
     @Test
     public void myBusinessesListSearchAndOpenTheOwnersOnes() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         login(7);
         business("مطعم الشام", "مطعم", "0911111111", 7);
         int id = business("بقالية النور", "بقالية", "0922222222", 7).optInt("id");
@@ -77,8 +79,7 @@ public class OwnershipTest {
         assertEquals("tel:0922222222", started(mine).getDataString());
 
         card.performClick();
-        waitUntil("the details", () -> shadowOf(mine).peekNextStartedActivity() != null);
-        Intent details = started(mine);
+        Intent details = started(mine, Business_View_Activity.class);
         assertEquals(id, details.getIntExtra("business_id", -1));
         Business_View_Activity view = open(Business_View_Activity.class, details);
         TextView tradeName = view.findViewById(R.id.et_business_trade_name);
@@ -93,8 +94,8 @@ public class OwnershipTest {
         waitUntil("the offer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("لا توجد نشاطات", shadowOf(offer).getTitle().toString());
-        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(BusinessType_Pic_Activity.class.getName(), started(mine).getComponent().getClassName());
+        press(offer, AlertDialog.BUTTON_POSITIVE);
+        started(mine, BusinessType_Pic_Activity.class);
     }
 
     @Test
@@ -126,10 +127,10 @@ public class OwnershipTest {
 
         code.setText("4321");
         claim.findViewById(R.id.btnVerify).performClick();
-        waitUntil("the claim", () -> shadowOf(claim).peekNextStartedActivity() != null);
+        Intent myBusinesses = started(claim, MyBusiness_Activity.class);
         assertEquals("تم ربط النشاط بحسابك بنجاح", ShadowToast.getTextOfLatestToast());
         assertEquals(7, Backend.find("businesses", "id", id).optInt("client_id"));
-        MyBusiness_Activity mine = open(MyBusiness_Activity.class, started(claim));
+        MyBusiness_Activity mine = open(MyBusiness_Activity.class, myBusinesses);
         RecyclerView myList = mine.findViewById(R.id.recyclerView_client);
         waitUntil("the claimed business", () -> myList.getAdapter().getItemCount() == 1);
         assertEquals("مطعم الشام", name(myList, 0));
