@@ -17,6 +17,9 @@ final class Businesses {
     private Businesses() {}
 
     static void register() {
+        Backend.register("insert_business_type.php", Businesses::insertBusinessType);
+        Backend.register("upload_business_cover.php", Businesses::uploadBusinessCover);
+        Backend.register("get_business_code.php", Businesses::unownedBusinesses);
         Backend.register("update_owned.php", Businesses::updateOwned);
         Backend.register("select_business.php", Businesses::selectBusiness);
         Backend.register("select_business_BYclient.php", Businesses::selectByClient);
@@ -32,6 +35,40 @@ final class Businesses {
         Backend.register("check_account_type.php", Businesses::checkAccountType);
         Backend.register("verify_business_ownership.php", Businesses::verifyOwnership);
         Backend.register("update_business_ownership.php", Businesses::updateOwnership);
+    }
+
+    /** Form businesses_classification, businesses_name, unlisted_name: a new business type. */
+    static Object insertBusinessType(Backend.Request r) throws Exception {
+        String name = r.get("unlisted_name", "").trim();
+        if (name.isEmpty()) return Backend.fail("اسم التصنيف مطلوب");
+        Backend.insert("business_types", new JSONObject()
+                .put("businesses_classification", r.get("businesses_classification", ""))
+                .put("businesses_name", r.get("businesses_name", ""))
+                .put("unlisted_name", name));
+        return Backend.ok("تمت إضافة التصنيف بنجاح");
+    }
+
+    /** Multipart image + business_id: the cover becomes business_<id>.jpg, kept under business_upload/. */
+    static Object uploadBusinessCover(Backend.Request r) throws Exception {
+        JSONObject business = Backend.find("businesses", "id", r.getInt("business_id", -1));
+        if (business == null || r.files.get("image") == null) return Backend.fail("فشل رفع الصورة");
+        String name = "business_" + business.getInt("id") + ".jpg";
+        Backend.putFile("business_upload/" + name, r.files.get("image"));
+        business.put("cover", name);
+        return Backend.ok("تم رفع الصورة بنجاح");
+    }
+
+    /** GET: {"result":[{id, trade_name, client_id, mob, is_owned, owner_code}]} of the unowned businesses. */
+    static Object unownedBusinesses(Backend.Request r) throws Exception {
+        JSONArray out = new JSONArray();
+        for (JSONObject b : Backend.select("businesses", b -> b.optInt("is_owned") == 0)) {
+            JSONObject owner = Backend.find("clients", "id", b.optInt("client_id"));
+            out.put(new JSONObject().put("id", b.getInt("id")).put("trade_name", b.optString("trade_name"))
+                    .put("client_id", b.optInt("client_id"))
+                    .put("mob", owner != null ? owner.optString("mob") : b.optString("mob"))
+                    .put("is_owned", 0).put("owner_code", b.optString("owner_code")));
+        }
+        return new JSONObject().put("result", out);
     }
 
     /** GET id: the business's owner code has been sent, so it leaves the list of unowned ones. */
@@ -138,13 +175,13 @@ final class Businesses {
         String main = r.get("main_category");
         if (main != null) {
             JSONArray names = new JSONArray();
-            for (JSONObject c : Backend.select("categories", c -> main.equals(c.optString("businesses_classification")))) {
+            for (JSONObject c : Backend.select("business_types", c -> main.equals(c.optString("businesses_classification")))) {
                 names.put(c.optString("unlisted_name"));
             }
             return Backend.put(Backend.ok(""), "unlisted_names", names);
         }
         Map<String, JSONArray> byClass = new LinkedHashMap<>();
-        for (JSONObject c : Backend.rows("categories")) {
+        for (JSONObject c : Backend.rows("business_types")) {
             byClass.computeIfAbsent(c.optString("businesses_classification"), k -> new JSONArray()).put(c.optString("unlisted_name"));
         }
         JSONArray data = new JSONArray();
@@ -155,7 +192,7 @@ final class Businesses {
     /** GET: every type name. */
     static Object unlistedNames(Backend.Request r) {
         JSONArray names = new JSONArray();
-        for (JSONObject c : Backend.rows("categories")) names.put(c.optString("unlisted_name"));
+        for (JSONObject c : Backend.rows("business_types")) names.put(c.optString("unlisted_name"));
         return Backend.put(Backend.ok(""), "unlisted_names", names);
     }
 
@@ -164,12 +201,12 @@ final class Businesses {
         String main = r.get("businesses_classification", "");
         String name = r.get("unlisted_name", "").trim();
         if (main.isEmpty() || name.isEmpty()) return Backend.fail("البيانات ناقصة");
-        if (!Backend.select("categories", c -> main.equals(c.optString("businesses_classification"))
+        if (!Backend.select("business_types", c -> main.equals(c.optString("businesses_classification"))
                 && name.equals(c.optString("unlisted_name"))).isEmpty()) {
             return Backend.fail("هذه المهنة موجودة مسبقاً");
         }
         JSONObject row = Backend.put(Backend.put(new JSONObject(), "businesses_classification", main), "unlisted_name", name);
-        Backend.insert("categories", Backend.put(row, "user_id", r.getInt("user_id", -1)));
+        Backend.insert("business_types", Backend.put(row, "user_id", r.getInt("user_id", -1)));
         return Backend.ok("تمت إضافة المهنة");
     }
 

@@ -182,7 +182,7 @@ public class AddBusinessTest {
         waitUntil("the category again", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertArrayEquals(new CharSequence[]{"نجار", "حداد"}, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
         assertTrue(ShadowToast.showedToast("تمت إضافة المهنة"));
-        assertEquals(7, Backend.find("categories", "unlisted_name", "حداد").optInt("user_id"));
+        assertEquals(7, Backend.find("business_types", "unlisted_name", "حداد").optInt("user_id"));
     }
 
     @Test

@@ -65,7 +65,7 @@ final class BusinessFixtures {
     }
 
     static void category(String main, String name) {
-        Backend.insert("categories", Backend.put(Backend.put(new JSONObject(),
+        Backend.insert("business_types", Backend.put(Backend.put(new JSONObject(),
                 "businesses_classification", main), "unlisted_name", name));
     }
 
