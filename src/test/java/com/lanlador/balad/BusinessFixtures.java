@@ -71,6 +71,7 @@ final class BusinessFixtures {
 
     /** The row at a position, after laying the list out. */
     static View row(RecyclerView list, int position) {
+        list.requestLayout();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
