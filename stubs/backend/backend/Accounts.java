@@ -44,6 +44,8 @@ final class Accounts {
         Backend.register("insert_user.php", Accounts::insertUser);
         Backend.register("select_user_details.php", Accounts::users);
         Backend.register("add_profile_img.php", Accounts::uploadProfileImage);
+        Backend.register("update_client_activation.php", Accounts::updateClientActivation);
+        Backend.register("update_client_mob.php", Accounts::updateClientMob);
     }
 
     /** The app sends two columns under other names. */
@@ -103,7 +105,7 @@ final class Accounts {
         JSONObject answer = new JSONObject();
         JSONArray result = new JSONArray();
         for (JSONObject c : Backend.select("clients", x -> (id == null || id.equals(x.optString("id")))
-                && (!publishingOnly || "1".equals(x.optString("enable_publishing"))))) {
+                && !x.optBoolean("is_deleted") && (!publishingOnly || "1".equals(x.optString("enable_publishing"))))) {
             JSONObject row = put(new JSONObject(), "id", c.optInt("id"));
             for (String column : COLUMNS) put(row, column, c.optString(column));
             result.put(row);
@@ -214,5 +216,21 @@ final class Accounts {
         Backend.putFile(path, r.files.get("image"));
         Backend.put(client, "pic_path", path);
         return Backend.ok("تم رفع الصورة بنجاح");
+    }
+
+    /** JSON {id}: the admin has sent the client its code, so the client is active from now on. */
+    static Object updateClientActivation(Backend.Request r) {
+        JSONObject client = Backend.find("clients", "id", r.getInt("id", -1));
+        if (client == null) return Backend.fail("العميل غير موجود");
+        Backend.put(client, "activation", 1);
+        return Backend.ok("تم تفعيل العميل");
+    }
+
+    /** Form id, mob: a client's new mobile number. */
+    static Object updateClientMob(Backend.Request r) {
+        JSONObject client = Backend.find("clients", "id", r.getInt("id", -1));
+        if (client == null) return Backend.fail("فشل التحديث");
+        Backend.put(client, "mob", r.get("mob", ""));
+        return Backend.ok("تم تحديث رقم الجوال");
     }
 }
