@@ -3,6 +3,7 @@
  */
 package backend;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -16,6 +17,11 @@ final class Posts {
         Backend.register("upload_posts_cover.php", Posts::uploadPostCover);
         Backend.register("get_question.php", Posts::question);
         Backend.register("send_answer.php", Posts::answer);
+        Backend.register("get_ads.php", r -> {
+            JSONArray names = new JSONArray();
+            for (JSONObject ad : Backend.rows("ads")) names.put(ad.getString("name"));
+            return names;
+        });
         Backend.register("admin_vary_account_type.php", Posts::accountType);
     }
 
