@@ -55,6 +55,7 @@ public final class Backend {
     public static synchronized void start() throws Exception {
         if (started) return;
         // the areas, each registering its scripts
+        Posts.register();
         // a licence / device-authorisation check: always refused
         register("check_sys_unit.php", r -> fail("الجهاز غير مصرح له"));
         KeyStore keys = KeyStore.getInstance("PKCS12");

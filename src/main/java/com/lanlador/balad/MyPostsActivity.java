@@ -66,7 +66,7 @@ public class MyPostsActivity extends AppCompatActivity {
 
         postList =new ArrayList<>();
 
-      postAdapter=new PostAdapter(getBaseContext(), postList, new onRecyclerItemViewClickListener_Post() {
+      postAdapter=new PostAdapter(this, postList, new onRecyclerItemViewClickListener_Post() {
         @Override
         public void onClickItem(View v, int post_id) {
             Intent intent = new Intent(MyPostsActivity.this, Post_Add_View_Activity.class);

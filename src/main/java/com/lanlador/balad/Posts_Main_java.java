@@ -86,6 +86,7 @@ public class Posts_Main_java extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_posts_main);
+        prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         boolean quizHasOffered = getIntent().getBooleanExtra("quizHasOffered", false);
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
@@ -133,7 +134,7 @@ public class Posts_Main_java extends AppCompatActivity
 
         // Posts list
         postsRecyclerView = findViewById(R.id.recyclerView_post);
-        postAdapter = new PostAdapter(getBaseContext(), postList, new onRecyclerItemViewClickListener_Post() {
+        postAdapter = new PostAdapter(this, postList, new onRecyclerItemViewClickListener_Post() {
             @Override
             public void onClickItem(View v, int position) { }
         });
