@@ -245,7 +245,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
             if (addPhotoItem != null)
                 addPhotoItem.setVisible(false);
             if (savePhotoItem != null) {
-                savePhotoItem.setVisible(true);}
+                savePhotoItem.setVisible(!isFromShare);}
         } else {
             if (deleteItem != null)
                 deleteItem.setVisible(true);
