@@ -15,6 +15,7 @@ final class Businesses {
         Backend.register("insert_business_type.php", Businesses::insertBusinessType);
         Backend.register("upload_business_cover.php", Businesses::uploadBusinessCover);
         Backend.register("get_business_code.php", Businesses::unownedBusinesses);
+        Backend.register("update_owned.php", Businesses::updateOwned);
     }
 
     /** Form businesses_classification, businesses_name, unlisted_name: a new business type. */
@@ -49,5 +50,13 @@ final class Businesses {
                     .put("is_owned", 0).put("owner_code", b.optString("owner_code")));
         }
         return new JSONObject().put("result", out);
+    }
+
+    /** GET id: the business's owner code has been sent, so it leaves the list of unowned ones. */
+    static Object updateOwned(Backend.Request r) {
+        JSONObject business = Backend.find("businesses", "id", r.getInt("id", -1));
+        if (business == null) return Backend.fail("النشاط غير موجود");
+        Backend.put(business, "is_owned", 1);
+        return Backend.ok("تم التحديث");
     }
 }
