@@ -38,6 +38,7 @@ public class FeedStartTest {
     @Before
     public void setUp() {
         TestSupport.freshBackend();
+        FeedTest.installedVersionIsTheLatest();
         FeedTest.clearCache();
         client("0");
         new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("ali", "pw", 1, 7, "0");

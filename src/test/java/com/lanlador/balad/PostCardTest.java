@@ -26,6 +26,7 @@ public class PostCardTest {
     @Before
     public void setUp() {
         TestSupport.freshBackend();
+        FeedTest.installedVersionIsTheLatest();
         FeedTest.clearCache();
         MyPostsTest.business(1, 9, "مخبز الأمل");
         new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("ali", "pw", 1, 7, "0");
