@@ -54,16 +54,17 @@ public class PostRepository {
        ========================================================= */
     public void getPosts(int userId, Callback callback) {
 
-        // The DAO calls block, so the cache read runs off the main thread.
+        nextOffset = 0;
+        // The DAO calls block, so the cache read runs off the main thread; the server is asked
+        // once the cached copy is shown, so its answer always comes after it.
         Executors.newSingleThreadExecutor().execute(() -> {
             List<PostEntity> local = postDao.getPostsPaged(0, PAGE_SIZE);
 
-            new Handler(Looper.getMainLooper())
-                    .post(() -> callback.onLocalData(local));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                callback.onLocalData(local);
+                fetchFromServer(userId, 0, callback);
+            });
         });
-
-        nextOffset = 0;
-        fetchFromServer(userId, 0, callback);
     }
 
     /* =========================================================
