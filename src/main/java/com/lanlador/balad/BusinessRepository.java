@@ -38,10 +38,7 @@ public class BusinessRepository {
 
     /* ================= CALLBACK ================= */
     public interface Callback {
-        /**
-         * onLocalData and onRemoteData may arrive in either order, because the cache read and the
-         * request start together.
-         */
+        /** onLocalData comes first: the request starts once the cached copy is delivered. */
         void onLocalData(List<BusinessEntity> businesses);
         void onRemoteData(List<BusinessEntity> businesses);
         void onError(String message);
@@ -58,18 +55,18 @@ public class BusinessRepository {
             List<BusinessEntity> local =
                     businessDao.getLatestBusinesses(CACHE_LIMIT);
 
-            new Handler(Looper.getMainLooper())
-                    .post(() -> callback.onLocalData(local));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                callback.onLocalData(local);
+                // With isOwner false, the later rewrite clears all rows, so the 0 clientId is
+                // unused.
+                fetchFromServer(
+                        callback,
+                        "https://backend.example/api/select_business.php?id=",
+                        false,
+                        0
+                );
+            });
         });
-
-        // The request starts without waiting for the cache read. With isOwner false, the later
-        // rewrite clears all rows, so the 0 clientId is unused.
-        fetchFromServer(
-                callback,
-                "https://backend.example/api/select_business.php?id=",
-                false,
-                0
-        );
     }
 
     /* =========================================================
@@ -81,16 +78,16 @@ public class BusinessRepository {
             List<BusinessEntity> local =
                     businessDao.getOwnerBusinesses(clientId, CACHE_LIMIT);
 
-            new Handler(Looper.getMainLooper())
-                    .post(() -> callback.onLocalData(local));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                callback.onLocalData(local);
+                String url =
+                        "https://backend.example/api/select_business_BYclient.php?client_id="
+                                + clientId;
+
+                // With isOwner true, the cache rewrite touches only this client's rows.
+                fetchFromServer(callback, url, true, clientId);
+            });
         });
-
-        String url =
-                "https://backend.example/api/select_business_BYclient.php?client_id="
-                        + clientId;
-
-        // With isOwner true, the cache rewrite touches only this client's rows.
-        fetchFromServer(callback, url, true, clientId);
     }
 
     /* =========================================================

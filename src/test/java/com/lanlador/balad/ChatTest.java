@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import backend.Backend;
 
@@ -57,7 +56,6 @@ public class ChatTest {
         assertEquals(7, fromPost.getIntExtra("sender_id", -1));
         assertEquals("client", fromPost.getStringExtra("sender_class"));
 
-        openRoom();
         Business_Main_Activity directory = Robolectric.buildActivity(Business_Main_Activity.class).setup().get();
         RecyclerView cards = directory.findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the business card", () -> cards.getAdapter().getItemCount() == 1);
@@ -92,7 +90,6 @@ public class ChatTest {
         TestSupport.waitUntil("the client's thread", () -> bubbles(clientChat).size() == 1);
 
         new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("owner", "pw", 1, 9, "0");
-        openRoom();
         MyBusiness_Activity mine = Robolectric.buildActivity(MyBusiness_Activity.class).setup().get();
         RecyclerView cards = mine.findViewById(R.id.recyclerView_client);
         TestSupport.waitUntil("my business", () -> cards.getAdapter().getItemCount() == 1);
@@ -183,15 +180,6 @@ public class ChatTest {
         Backend.put(p, "post_text", "خصم على الوجبات");
         Backend.put(p, "post_date", "2026-01-05 09:00:00");
         Backend.insert("posts", p);
-    }
-
-    /**
-     * The business lists show whichever of their cache read and the server's list lands last: Room
-     * is opened first, so that the (empty) cache read is quick.
-     */
-    private static void openRoom() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication())
-                .businessDao().getLatestBusinesses(1)).get();
     }
 
     /** The screen started last (on any context) when it is of the given class. */
