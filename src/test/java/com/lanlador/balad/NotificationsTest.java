@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
@@ -57,6 +58,8 @@ public class NotificationsTest {
         notification.putString("gcm.n.title", "طلب جديد");
         notification.putString("gcm.n.body", "عميل جديد بانتظار الموافقة");
         service.onMessageReceived(new RemoteMessage(notification));
+        // a later push: its notification id is the clock's time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Bundle data = new Bundle();
         data.putString("title", "تحديث");
         data.putString("body", "نسخة جديدة");
