@@ -167,17 +167,9 @@ public final class Backend {
 
     /** What the app sent: query string, form fields, a JSON body, and multipart files. */
     public static final class Request {
-        public final String method;
-        public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
-        public final Map<String, String> fileNames = new LinkedHashMap<>();
         public JSONObject json;
-
-        Request(String method, String path) {
-            this.method = method;
-            this.path = path;
-        }
 
         /** A query, form, multipart or JSON field; null when absent. */
         public String get(String name) {
@@ -203,7 +195,7 @@ public final class Backend {
     private static void serve(HttpExchange ex) {
         try {
             String path = ex.getRequestURI().getPath();
-            Request req = new Request(ex.getRequestMethod(), path);
+            Request req = new Request();
             parseForm(ex.getRequestURI().getRawQuery(), req.params);
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -289,7 +281,6 @@ public final class Backend {
             if (name != null) {
                 if (fileName != null) {
                     req.files.put(name, part.toByteArray());
-                    req.fileNames.put(name, fileName);
                 } else {
                     req.params.put(name, new String(part.toByteArray(), StandardCharsets.UTF_8));
                 }

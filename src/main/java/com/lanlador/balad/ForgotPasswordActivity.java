@@ -1,7 +1,5 @@
 package com.lanlador.balad;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -49,13 +47,6 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 username = obj.getString("username");
                 showVerifyStep();
             });
-        });
-
-        // الطريقة الأخرى: طلب المساعدة من الإدارة عبر واتساب
-        binding.btnOtherMethod.setOnClickListener(v -> {
-            String message = "مرحبًا، نسيت كلمة المرور لحسابي: " + binding.etEmailOrUsername.getText().toString().trim();
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://wa.me/963000000000?text=" + Uri.encode(message))));
         });
     }
 

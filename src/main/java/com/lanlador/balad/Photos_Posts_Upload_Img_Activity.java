@@ -61,13 +61,7 @@ public class Photos_Posts_Upload_Img_Activity extends AppCompatActivity {
         upload_btn.setEnabled(false);
 
         select_image.setOnClickListener(v -> pickImage.launch("image/*"));
-        upload_btn.setOnClickListener(v -> {
-            if (selectedImage != null) {
-                upload();
-            } else {
-                Toast.makeText(this, "الرجاء اختيار صورة أولاً", Toast.LENGTH_SHORT).show();
-            }
-        });
+        upload_btn.setOnClickListener(v -> upload());
     }
 
     private void upload() {
