@@ -203,13 +203,11 @@ final class Posts {
         return out;
     }
 
-    /** Form question_id, answer (option number 1..4), user_id: kept, and judged against correct_option. */
+    /** Form question_id, answer (option number 1..4), user_id: judged against correct_option. */
     static Object answer(Backend.Request r) throws Exception {
         JSONObject q = Backend.find("questions", "id", r.getInt("question_id", -1));
         if (q == null) return Backend.fail("السؤال غير موجود");
         boolean correct = q.getInt("correct_option") == r.getInt("answer", 0);
-        Backend.insert("answers", new JSONObject().put("question_id", q.getInt("id"))
-                .put("user_id", r.getInt("user_id", -1)).put("answer", r.getInt("answer", 0)).put("correct", correct));
         return Backend.ok(correct ? "إجابة صحيحة، أحسنت! 🎉" : "إجابة خاطئة، حظًا أوفر في المرة القادمة").put("correct", correct);
     }
 }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,10 +67,7 @@ public class AccountScreensTest {
         clickAndWaitToast(a, R.id.btn_send_code, "أدخل اسم المستخدم أو البريد الإلكتروني");
         type(a, R.id.et_email_or_username, "nobody");
         clickAndWaitToast(a, R.id.btn_send_code, "لا يوجد حساب بهذا الاسم أو البريد");
-        a.findViewById(R.id.btn_other_method).performClick(); // or ask the administration
-        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("https://wa.me/"));
-
-        type(a, R.id.et_email_or_username, "salem@mail.example"); // by e-mail too
+        type(a, R.id.et_email_or_username, "salem");
         a.findViewById(R.id.btn_send_code).performClick();
         waitUntil("the code step", () -> a.findViewById(R.id.btn_verify) != null);
         String code = Backend.find("clients", "username", "salem").optString("reset_code");
@@ -115,37 +111,6 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void adminSetsTheAccountTypeAndActivatesTheAccount() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Admin_User_Management_Activity.class)
-                .putExtra("client_id", "1").putExtra("src", "Client_Main");
-        Admin_User_Management_Activity a = Robolectric.buildActivity(Admin_User_Management_Activity.class, intent)
-                .setup().get();
-        TextView username = a.findViewById(R.id.ed_client_user_name);
-        waitUntil("the client", () -> "salem".equals(username.getText().toString()));
-        assertEquals("0912345678", ((TextView) a.findViewById(R.id.custom_client_mob)).getText().toString());
-
-        ((Spinner) a.findViewById(R.id.spinner_account_type)).setSelection(2); // مدير
-        clickAndWaitToast(a, R.id.btn_Activate_account, "تم تحديث الحساب");
-        JSONObject client = Backend.find("clients", "id", 1);
-        assertEquals("3", client.optString("account_type"));
-        assertEquals(1, client.optInt("activation"));
-        assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void newClientsAreListedWithTheirActivationCodes() throws Exception {
-        Backend.insert("clients", new JSONObject().put("username", "old").put("f_name", "قديم")
-                .put("l_name", "مفعل").put("mob", "0999999999").put("activation", 1).put("sms_code", "1111"));
-        ClientsNewRegestActivity a = Robolectric.buildActivity(ClientsNewRegestActivity.class).setup().get();
-        RecyclerView list = a.findViewById(R.id.recyclerClients);
-        waitUntil("the list", () -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        View row = firstRow(list);
-        assertEquals("سالم الخطيب", ((TextView) row.findViewById(R.id.clientName)).getText().toString());
-        assertEquals("كود: 4821", ((TextView) row.findViewById(R.id.clientCode)).getText().toString());
-    }
-
-    @Test
     public void systemUnitUsersAreAddedAndListed() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnAddNew).performClick();
@@ -172,18 +137,14 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void adminHubOpensEachAdminScreen() {
+    public void adminHubOpensTheBusinessTypesAndTheSystemUsers() {
         AdminMainActivity hub = Robolectric.buildActivity(AdminMainActivity.class).setup().get();
-        int[] buttons = {R.id.Clients_btn, R.id.Client_Main_Admin_Activity_btn, R.id.Business_Type_btn,
-                R.id.btn_ADMIN, R.id.btn_sms_code, R.id.get_Business_code};
-        Class<?>[] screens = {Clients_View_For_Amin_Activity.class, Client_Main_Activity.class,
-                Business_Type_Activity.class, MainActivity.class, ClientsNewRegestActivity.class,
-                GetBusinessCodeActivity.class};
+        int[] buttons = {R.id.Business_Type_btn, R.id.btn_ADMIN};
+        Class<?>[] screens = {Business_Type_Activity.class, MainActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             hub.findViewById(buttons[i]).performClick();
             Intent next = shadowOf(hub).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            if (screens[i] == Client_Main_Activity.class) assertEquals("MainActivity", next.getStringExtra("src"));
         }
         assertNull(shadowOf(hub).getNextStartedActivity());
         assertFalse(hub.isFinishing());

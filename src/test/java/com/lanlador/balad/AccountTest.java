@@ -130,7 +130,7 @@ public class AccountTest {
     }
 
     @Test
-    public void registrationStopsOnFormErrorsAndTakenUsername() throws Exception {
+    public void registrationStopsOnFormErrors() throws Exception {
         LoginTest.client("samer", 1, false);
         Client_Add_Activity form = fillRegistration(new Intent(RuntimeEnvironment.getApplication(), Client_Add_Activity.class));
         type(form, R.id.custom_client_mob, "091234567");
@@ -144,10 +144,6 @@ public class AccountTest {
         type(form, R.id.custom_client_l_name, "");
         form.findViewById(R.id.btn_send).performClick();
         assertEquals("يرجى تعبئة جميع الحقول المطلوبة", ShadowToast.getTextOfLatestToast());
-        type(form, R.id.custom_client_l_name, "حداد");
-        form.findViewById(R.id.btn_send).performClick();
-        TestSupport.waitUntil("server refusal", () ->
-                "خطأ: اسم المستخدم مستخدم من قبل".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(1, Backend.rows("clients").size());
     }

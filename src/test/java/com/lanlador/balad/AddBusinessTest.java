@@ -82,8 +82,15 @@ public class AddBusinessTest {
         business("مطعم الشام", "مطعم", "0911111111", 1);
         Intent intent = BusinessFixtures.fromPostsMenu(R.id.nav_Add_Friend_Business);
         BusinessType_Pic_Activity types = open(BusinessType_Pic_Activity.class, intent);
-        long loaded = System.currentTimeMillis() + 1000; // the categories' own request has come back
-        waitUntil("the categories", () -> System.currentTimeMillis() > loaded);
+        java.lang.reflect.Field byButton = BusinessType_Pic_Activity.class.getDeclaredField("buttonCategories");
+        byButton.setAccessible(true); // the categories' own answer fills it: nothing else shows it
+        waitUntil("the categories", () -> {
+            try {
+                return !((java.util.Map<?, ?>) byButton.get(types)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         shadowOf(subCategories(types, R.id.btn_Restaurant, "مطعم")).clickOnItem(0);
         Intent add = started(types);

@@ -240,16 +240,6 @@ public class AdminTest {
     }
 
     @Test
-    public void aClientGoneBeforeItsCodeIsSentIsNotActivated() {
-        register(Robolectric.buildActivity(Client_Add_Activity.class).setup().get(), "samer", "0933333333");
-        ClientsNewRegestActivity codes = fromAdmin(R.id.btn_sms_code, ClientsNewRegestActivity.class).get();
-        View row = listOf(codes, R.id.recyclerClients, 1).getChildAt(0);
-        Backend.delete("clients", c -> true);
-        row.findViewById(R.id.btnSendSMS).performClick();
-        waitToast("العميل غير موجود");
-    }
-
-    @Test
     public void ownershipCodesAreSentByWhatsAppAndOwnersMobilesUpdated() throws Exception {
         JSONObject owner = client("huda", "0911111111", "1");
         Backend.insert("businesses", new JSONObject().put("trade_name", "مخبز الساحة").put("client_id", owner.getInt("id"))

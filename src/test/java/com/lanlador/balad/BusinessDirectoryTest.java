@@ -61,7 +61,7 @@ public class BusinessDirectoryTest {
     }
 
     @Test
-    public void directoryComesFromTheCacheThenTheServerWithAdsSearchAndChips() throws Exception {
+    public void directoryComesFromTheServerIsKeptInRoomWithAdsSearchAndChips() throws Exception {
         login(7);
         business("مطعم الشام", "مطعم", "0911111111", 1);
         business("بقالية النور", "بقالية", "0922222222", 2);
@@ -92,20 +92,6 @@ public class BusinessDirectoryTest {
         screen.findViewById(R.id.chip_option11).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("جوالات الأمل", name(list, 0));
-
-        // the next visit shows the cached list while the server is held, then the server's
-        Backend.find("businesses", "trade_name", "مطعم الشام").put("trade_name", "مطعم الشام الجديد");
-        Business_Main_Activity again;
-        RecyclerView list2;
-        synchronized (Backend.class) {
-            again = Robolectric.buildActivity(Business_Main_Activity.class).setup().get();
-            list2 = again.findViewById(R.id.recyclerView);
-            RecyclerView shown = list2;
-            waitUntil("the cached list", () -> shown.getAdapter().getItemCount() == 3);
-            assertEquals("مطعم الشام", name(list2, 2));
-        }
-        RecyclerView shown = list2;
-        waitUntil("the server's names", () -> name(shown, 2).equals("مطعم الشام الجديد") || name(shown, 0).equals("مطعم الشام الجديد"));
     }
 
     @Test

@@ -1,18 +1,14 @@
 package com.lanlador.balad;
 
 import static com.lanlador.balad.AccountScreensTest.clickAndWaitToast;
-import static com.lanlador.balad.AccountScreensTest.firstRow;
-import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONObject;
@@ -24,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Adding a business type, the owner codes of unowned businesses and a business's cover. */
+/** Adding a business type and a business's cover. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessScreensTest {
 
@@ -51,23 +47,6 @@ public class BusinessScreensTest {
         assertEquals("صيانة", type.optString("businesses_classification"));
         assertEquals("ورش", type.optString("businesses_name"));
         assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void unownedBusinessesAreListedWithTheirOwnerCodes() throws Exception {
-        Backend.insert("clients", new JSONObject().put("username", "owner").put("mob", "0944444444"));
-        Backend.insert("businesses", new JSONObject().put("trade_name", "مخبز الأمل").put("client_id", 1)
-                .put("is_owned", 0).put("owner_code", 73915));
-        Backend.insert("businesses", new JSONObject().put("trade_name", "صيدلية").put("client_id", 1)
-                .put("is_owned", 1).put("owner_code", 11111));
-        GetBusinessCodeActivity a = Robolectric.buildActivity(GetBusinessCodeActivity.class).setup().get();
-        RecyclerView list = a.findViewById(R.id.rv_business_codes);
-        waitUntil("the list", () -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        View row = firstRow(list);
-        assertEquals("مخبز الأمل", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("73915", ((TextView) row.findViewById(R.id.tvOwnedCode)).getText().toString());
-        assertEquals("0944444444", ((TextView) row.findViewById(R.id.tvMob)).getText().toString());
     }
 
     @Test

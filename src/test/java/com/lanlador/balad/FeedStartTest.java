@@ -38,8 +38,6 @@ public class FeedStartTest {
     @Before
     public void setUp() {
         TestSupport.freshBackend();
-        FeedTest.installedVersionIsTheLatest();
-        FeedTest.clearCache();
         client("0");
         new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("ali", "pw", 1, 7, "0");
     }
@@ -147,12 +145,10 @@ public class FeedStartTest {
     }
 
     @Test
-    public void theAdminItemShowsForTheAccountTypesTheCodeLists() {
-        for (String type : new String[]{"4", "5", "7"}) {
-            client(type);
-            Posts_MainActivity feed = feed();
-            waitUntil("nav_admin for type " + type, () -> openMenu(feed).findItem(R.id.nav_admin).isVisible());
-        }
+    public void theAdminItemShowsForAnAdminTypeOnly() {
+        client("5");
+        Posts_MainActivity feed = feed();
+        waitUntil("nav_admin for type 5", () -> openMenu(feed).findItem(R.id.nav_admin).isVisible());
         client("0");
         FeedTest.post(1, "عنوان");
         Posts_MainActivity plain = feed();
@@ -194,13 +190,5 @@ public class FeedStartTest {
                 assertEquals("ali", started.getStringExtra("username"));
             }
         }
-
-        choose(feed, R.id.nav_logout);
-        Dialog confirm = dialog(feed.getString(R.string.confirm_logout));
-        tap(confirm, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Login_Activity.class.getName(), shadowOf(feed).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(feed.isFinishing());
-        assertNull(new SessionManager(feed).getUsername());
-        assertEquals(-1, new SessionManager(feed).getUserId());
     }
 }

@@ -35,26 +35,8 @@ public class FeedTest {
     @Before
     public void setUp() {
         TestSupport.freshBackend();
-        installedVersionIsTheLatest();
-        clearCache();
         Backend.insert("businesses", Backend.put(Backend.put(new JSONObject(), "id", 1), "trade_name", "مخبز الأمل"));
         new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("ali", "pw", 1, 7, "0");
-    }
-
-    /** The server knows the installed version (1), so the feed's version check answers quietly. */
-    static void installedVersionIsTheLatest() {
-        JSONObject v = Backend.put(Backend.put(new JSONObject(), "version_code", 1), "version_name", "1.0");
-        Backend.insert("versions", Backend.put(v, "force_update", 0));
-    }
-
-    /** Empties the app's cached feed, which outlives a test. */
-    static void clearCache() {
-        PostDao cache = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).postDao();
-        try {
-            Executors.newSingleThreadExecutor().submit(cache::deleteAllPosts).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     static JSONObject post(int id, String title) {
@@ -131,7 +113,7 @@ public class FeedTest {
             }
         });
         Backend.reset();
-        installedVersionIsTheLatest();
+        TestSupport.installedVersionIsTheLatest();
 
         Posts_MainActivity feed = Robolectric.buildActivity(Posts_MainActivity.class).setup().get();
         RecyclerView list = posts(feed, 1);
@@ -154,7 +136,7 @@ public class FeedTest {
         assertEquals("https://wa.me/+10000000001?text=" + Uri.encode("السلام عليكم"), whatsApp.getDataString());
 
         Backend.reset();
-        installedVersionIsTheLatest();
+        TestSupport.installedVersionIsTheLatest();
         Posts_MainActivity empty = Robolectric.buildActivity(Posts_MainActivity.class).setup().get();
         ViewPager2 defaults = empty.findViewById(R.id.adsViewPager);
         waitUntil("the 2 default ads", () -> defaults.getAdapter().getItemCount() == 2);

@@ -94,8 +94,12 @@ public class LoginTest {
         client("samer", 1, false);
         Login_Activity login = typeAndLogin(Robolectric.buildActivity(Login_Activity.class).setup().get(), "samer", " ");
         assertEquals("أدخل اسم المستخدم وكلمة المرور", ShadowToast.getTextOfLatestToast());
-        long end = System.currentTimeMillis() + 500;
-        TestSupport.waitUntil("a while", () -> System.currentTimeMillis() > end);
+        // a request sent would stay in the screen's queue until its answer is delivered on the (idle) main looper
+        java.lang.reflect.Field queue = Login_Activity.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        boolean[] sent = {false};
+        ((com.android.volley.RequestQueue) queue.get(login)).cancelAll(r -> sent[0] = true);
+        assertFalse(sent[0]);
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -127,8 +127,7 @@ public class NotificationsTest {
     public void deviceCheckIsRefused() {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Robolectric.buildActivity(CheckSysActivity.class).setup();
-        TestSupport.waitUntil("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("غير مصرح لك بالدخول", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitUntil("the refusal", () -> ShadowToast.showedToast("غير مصرح لك بالدخول"));
     }
 
     @Test

@@ -26,8 +26,6 @@ public class PostCardTest {
     @Before
     public void setUp() {
         TestSupport.freshBackend();
-        FeedTest.installedVersionIsTheLatest();
-        FeedTest.clearCache();
         MyPostsTest.business(1, 9, "مخبز الأمل");
         new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("ali", "pw", 1, 7, "0");
         FeedTest.post(1, "خبز طازج");
@@ -50,7 +48,7 @@ public class PostCardTest {
         assertEquals("4", text(card, R.id.custom_likesCount_Count));
         waitUntil("the like stored", () -> Backend.find("posts", "id", 1).optInt("likes_Count") == 4);
 
-        FeedTest.clearCache(); // the heart now comes from the server alone
+        TestSupport.clearCache(); // the heart now comes from the server alone
         Posts_MainActivity feed = feed();
         waitUntil("the liked heart", () -> "❤️".equals(text(card(feed), R.id.like_btn)));
         View again = card(feed);

@@ -117,7 +117,8 @@ public class PostEditTest {
         assertEquals("Add_Post_Activity", upload.getStringExtra("src"));
         waitUntil("the text kept", () -> "نص جديد".equals(Backend.find("posts", "id", 5).optString("post_text")));
         assertEquals("عرض خاص", Backend.find("posts", "id", 5).optString("classification"));
-        PostScreensTest.upload(upload);
+        Intent mine = shadowOf(PostScreensTest.upload(upload)).getNextStartedActivity();
+        assertEquals(MyPostsActivity.class.getName(), mine.getComponent().getClassName());
         Post_Add_View_Activity last = edit(5);
         ImageView photo = last.findViewById(R.id.post_img);
         waitUntil("the photo", () -> FeedTest.showsPhoto(photo));

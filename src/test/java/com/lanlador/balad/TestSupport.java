@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -14,7 +19,10 @@ final class TestSupport {
 
     private TestSupport() {}
 
-    /** Starts the stand-in backend (once per JVM) and empties its tables. */
+    /**
+     * Starts the stand-in backend (once per JVM) and empties its tables, then stores the installed version
+     * and empties the app's Room cache, whose instance is static and so outlives a test.
+     */
     static void freshBackend() {
         try {
             Backend.start();
@@ -22,6 +30,27 @@ final class TestSupport {
             throw new IllegalStateException("stand-in backend did not start", e);
         }
         Backend.reset();
+        installedVersionIsTheLatest();
+        clearCache();
+    }
+
+    /** The server knows the installed version (1), so the feed's version check answers quietly (no toast). */
+    static void installedVersionIsTheLatest() {
+        JSONObject v = Backend.put(Backend.put(new JSONObject(), "version_code", 1), "version_name", "1.0");
+        Backend.insert("versions", Backend.put(v, "force_update", 0));
+    }
+
+    /** Empties the app's cached posts and businesses (off the main thread, as Room asks). */
+    static void clearCache() {
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        ExecutorService thread = Executors.newSingleThreadExecutor();
+        try {
+            thread.submit(db::clearAllTables).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            thread.shutdown();
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
