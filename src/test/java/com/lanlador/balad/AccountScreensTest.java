@@ -1,5 +1,7 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.row;
+import static com.lanlador.balad.TestSupport.type;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,10 +41,6 @@ public class AccountScreensTest {
                 .put("activation", 0).put("sms_code", "4821"));
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static void clickAndWaitToast(Activity a, int id, String toast) {
         ShadowToast.reset();
         a.findViewById(id).performClick();
@@ -51,14 +49,6 @@ public class AccountScreensTest {
 
     static String password() {
         return Backend.find("clients", "username", "salem").optString("password");
-    }
-
-    /** Lays the list out and returns its first row. */
-    static View firstRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
     }
 
     @Test
@@ -131,7 +121,7 @@ public class AccountScreensTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class, back).setup().get();
         RecyclerView list = again.findViewById(R.id.recyclerView);
         waitUntil("the users", () -> list.getAdapter().getItemCount() == 1);
-        View row = firstRow(list);
+        View row = row(list, 0);
         assertEquals("unit-user", ((TextView) row.findViewById(R.id.custom_username)).getText().toString());
         assertEquals("S9", ((TextView) row.findViewById(R.id.custom_sys_unit_code)).getText().toString());
     }

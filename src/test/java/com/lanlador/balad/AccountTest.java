@@ -1,5 +1,7 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.choose;
+import static com.lanlador.balad.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,25 +56,12 @@ public class AccountTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Opens the main screen's menu (the toolbar's navigation button) and picks an item. */
-    private static Intent pickFromMainMenu(Posts_MainActivity main, int item) {
-        Toolbar toolbar = main.findViewById(R.id.main_client_toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
-                child.performClick();
-            }
-        }
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    private static Intent pick(Posts_MainActivity main, int item) {
+        choose(main, item);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -158,7 +147,7 @@ public class AccountTest {
         Backend.putFile("profile_upload/client_samer.jpg", jpeg.toByteArray());
 
         Posts_MainActivity main = Robolectric.buildActivity(Posts_MainActivity.class).setup().get();
-        Intent edit = pickFromMainMenu(main, R.id.nav_profile);
+        Intent edit = pick(main, R.id.nav_profile);
         assertEquals("edit", edit.getStringExtra("mode"));
         Client_Add_Activity form = Robolectric.buildActivity(Client_Add_Activity.class, edit).setup().get();
         TestSupport.waitUntil("the form filled", () -> text(form, R.id.custom_client_f_name).equals("سامر"));
@@ -208,7 +197,7 @@ public class AccountTest {
     public void logsOutAndTheNextStartAsksToLogIn() {
         session.saveLogin("samer", "pw1", 1, 7, "0");
         Posts_MainActivity main = Robolectric.buildActivity(Posts_MainActivity.class).setup().get();
-        assertNull(pickFromMainMenu(main, R.id.nav_logout));
+        assertNull(pick(main, R.id.nav_logout));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,11 +1,12 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.type;
 import static com.lanlador.balad.BusinessFixtures.business;
 import static com.lanlador.balad.BusinessFixtures.category;
 import static com.lanlador.balad.BusinessFixtures.login;
 import static com.lanlador.balad.BusinessFixtures.open;
 import static com.lanlador.balad.BusinessFixtures.press;
-import static com.lanlador.balad.BusinessFixtures.row;
+import static com.lanlador.balad.TestSupport.row;
 import static com.lanlador.balad.BusinessFixtures.started;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -51,10 +52,6 @@ public class AddBusinessTest {
 
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    private static void type(Business_View_Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
     }
 
     /** The category screen's sub-category dialog, once the server's names are in it. */

@@ -1,5 +1,8 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.choose;
+import static com.lanlador.balad.TestSupport.openMenu;
+import static com.lanlador.balad.TestSupport.text;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -72,10 +75,6 @@ public class AdminTest {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         return list;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void type(View parent, int id, String value) {
@@ -199,18 +198,8 @@ public class AdminTest {
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         Posts_MainActivity main = Robolectric.buildActivity(Posts_MainActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
-        Toolbar bar = main.findViewById(R.id.main_client_toolbar);
-        View menuButton = null;
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof ImageButton) menuButton = bar.getChildAt(i);
-        }
-        View opensMenu = menuButton;
-        waitUntil("the admin entry", () -> {
-            opensMenu.performClick();
-            return ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.nav_admin).isVisible();
-        });
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.nav_admin));
+        waitUntil("the admin entry", () -> openMenu(main).findItem(R.id.nav_admin).isVisible());
+        choose(main, R.id.nav_admin);
         assertEquals(AdminMainActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -3,7 +3,7 @@ package com.lanlador.balad;
 import static com.lanlador.balad.BusinessFixtures.business;
 import static com.lanlador.balad.BusinessFixtures.login;
 import static com.lanlador.balad.BusinessFixtures.open;
-import static com.lanlador.balad.BusinessFixtures.row;
+import static com.lanlador.balad.TestSupport.row;
 import static com.lanlador.balad.BusinessFixtures.started;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;

@@ -69,17 +69,6 @@ final class BusinessFixtures {
                 "businesses_classification", main), "unlisted_name", name));
     }
 
-    /** The row at a position, after laying the list out. */
-    static View row(RecyclerView list, int position) {
-        list.requestLayout();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     static Intent started(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started", next);
@@ -114,12 +103,7 @@ final class BusinessFixtures {
     /** Opens the posts screen's menu and picks an item; returns what that started. */
     static Intent fromPostsMenu(int itemId) {
         Posts_MainActivity posts = Robolectric.buildActivity(Posts_MainActivity.class).setup().get();
-        Toolbar toolbar = posts.findViewById(R.id.main_client_toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+        TestSupport.choose(posts, itemId);
         return started(posts);
     }
 

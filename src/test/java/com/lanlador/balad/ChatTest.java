@@ -1,5 +1,7 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.row;
+import static com.lanlador.balad.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,15 +192,6 @@ public class ChatTest {
             return found[0] != null && screen.getName().equals(found[0].getComponent().getClassName());
         });
         return found[0];
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void layOut(RecyclerView list) {

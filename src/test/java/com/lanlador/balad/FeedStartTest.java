@@ -1,5 +1,7 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.choose;
+import static com.lanlador.balad.TestSupport.openMenu;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,21 +73,6 @@ public class FeedStartTest {
         return d instanceof androidx.appcompat.app.AlertDialog
                 ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
                 : ((android.app.AlertDialog) d).getButton(which);
-    }
-
-    /** Taps the toolbar's menu icon and returns the popup's menu. */
-    static Menu openMenu(Posts_MainActivity feed) {
-        ViewGroup toolbar = feed.findViewById(R.id.main_client_toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton) child.performClick();
-        }
-        return ShadowPopupMenu.getLatestPopupMenu().getMenu();
-    }
-
-    static void choose(Posts_MainActivity feed, int item) {
-        Menu menu = openMenu(feed);
-        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(menu.findItem(item));
     }
 
     @Test

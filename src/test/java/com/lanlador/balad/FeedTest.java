@@ -1,5 +1,6 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.text;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,10 +50,6 @@ public class FeedTest {
         Backend.put(p, "post_date", "2024-05-0" + (id % 9 + 1) + " 10:00:00");
         Backend.put(p, "likes_Count", 3);
         return Backend.insert("posts", p);
-    }
-
-    static String text(View card, int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
     }
 
     /** The view shows a loaded photo: neither empty, nor a placeholder colour, nor the error icon. */

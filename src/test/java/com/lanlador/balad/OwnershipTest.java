@@ -4,7 +4,7 @@ import static com.lanlador.balad.BusinessFixtures.business;
 import static com.lanlador.balad.BusinessFixtures.login;
 import static com.lanlador.balad.BusinessFixtures.open;
 import static com.lanlador.balad.BusinessFixtures.press;
-import static com.lanlador.balad.BusinessFixtures.row;
+import static com.lanlador.balad.TestSupport.row;
 import static com.lanlador.balad.BusinessFixtures.started;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;

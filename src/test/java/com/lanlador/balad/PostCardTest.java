@@ -1,6 +1,6 @@
 package com.lanlador.balad;
 
-import static com.lanlador.balad.FeedTest.text;
+import static com.lanlador.balad.TestSupport.text;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,7 @@
 package com.lanlador.balad;
 
-import static com.lanlador.balad.FeedTest.text;
+import static com.lanlador.balad.TestSupport.text;
+import static com.lanlador.balad.TestSupport.type;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,10 +51,6 @@ public class PostEditTest {
     private static void tap(Post_Add_View_Activity screen, int item) {
         assertTrue(menu(screen).findItem(item).isVisible());
         menu(screen).performIdentifierAction(item, 0);
-    }
-
-    private static void type(Post_Add_View_Activity screen, int field, String value) {
-        ((TextView) screen.findViewById(field)).setText(value);
     }
 
     private static Post_Add_View_Activity edit(int postId) {
