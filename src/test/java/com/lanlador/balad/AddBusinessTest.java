@@ -1,11 +1,12 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.type;
 import static com.lanlador.balad.BusinessFixtures.business;
 import static com.lanlador.balad.BusinessFixtures.category;
 import static com.lanlador.balad.BusinessFixtures.login;
 import static com.lanlador.balad.BusinessFixtures.open;
 import static com.lanlador.balad.BusinessFixtures.press;
-import static com.lanlador.balad.BusinessFixtures.row;
+import static com.lanlador.balad.TestSupport.row;
 import static com.lanlador.balad.BusinessFixtures.started;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -53,10 +54,6 @@ public class AddBusinessTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    private static void type(Business_View_Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
-
     /** The category screen's sub-category dialog, once the server's names are in it. */
     private static AlertDialog subCategories(BusinessType_Pic_Activity screen, int button, String... names) {
         ShadowAlertDialog.reset();
@@ -82,8 +79,15 @@ public class AddBusinessTest {
         business("مطعم الشام", "مطعم", "0911111111", 1);
         Intent intent = BusinessFixtures.fromPostsMenu(R.id.nav_Add_Friend_Business);
         BusinessType_Pic_Activity types = open(BusinessType_Pic_Activity.class, intent);
-        long loaded = System.currentTimeMillis() + 1000; // the categories' own request has come back
-        waitUntil("the categories", () -> System.currentTimeMillis() > loaded);
+        java.lang.reflect.Field byButton = BusinessType_Pic_Activity.class.getDeclaredField("buttonCategories");
+        byButton.setAccessible(true); // the categories' own answer fills it: nothing else shows it
+        waitUntil("the categories", () -> {
+            try {
+                return !((java.util.Map<?, ?>) byButton.get(types)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         shadowOf(subCategories(types, R.id.btn_Restaurant, "مطعم")).clickOnItem(0);
         Intent add = started(types);

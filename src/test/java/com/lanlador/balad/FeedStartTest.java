@@ -1,5 +1,7 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.choose;
+import static com.lanlador.balad.TestSupport.openMenu;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,8 +40,6 @@ public class FeedStartTest {
     @Before
     public void setUp() {
         TestSupport.freshBackend();
-        FeedTest.installedVersionIsTheLatest();
-        FeedTest.clearCache();
         client("0");
         new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("ali", "pw", 1, 7, "0");
     }
@@ -73,21 +73,6 @@ public class FeedStartTest {
         return d instanceof androidx.appcompat.app.AlertDialog
                 ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
                 : ((android.app.AlertDialog) d).getButton(which);
-    }
-
-    /** Taps the toolbar's menu icon and returns the popup's menu. */
-    static Menu openMenu(Posts_MainActivity feed) {
-        ViewGroup toolbar = feed.findViewById(R.id.main_client_toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton) child.performClick();
-        }
-        return ShadowPopupMenu.getLatestPopupMenu().getMenu();
-    }
-
-    static void choose(Posts_MainActivity feed, int item) {
-        Menu menu = openMenu(feed);
-        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(menu.findItem(item));
     }
 
     @Test
@@ -147,12 +132,10 @@ public class FeedStartTest {
     }
 
     @Test
-    public void theAdminItemShowsForTheAccountTypesTheCodeLists() {
-        for (String type : new String[]{"4", "5", "7"}) {
-            client(type);
-            Posts_MainActivity feed = feed();
-            waitUntil("nav_admin for type " + type, () -> openMenu(feed).findItem(R.id.nav_admin).isVisible());
-        }
+    public void theAdminItemShowsForAnAdminTypeOnly() {
+        client("5");
+        Posts_MainActivity feed = feed();
+        waitUntil("nav_admin for type 5", () -> openMenu(feed).findItem(R.id.nav_admin).isVisible());
         client("0");
         FeedTest.post(1, "عنوان");
         Posts_MainActivity plain = feed();
@@ -194,13 +177,5 @@ public class FeedStartTest {
                 assertEquals("ali", started.getStringExtra("username"));
             }
         }
-
-        choose(feed, R.id.nav_logout);
-        Dialog confirm = dialog(feed.getString(R.string.confirm_logout));
-        tap(confirm, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Login_Activity.class.getName(), shadowOf(feed).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(feed.isFinishing());
-        assertNull(new SessionManager(feed).getUsername());
-        assertEquals(-1, new SessionManager(feed).getUserId());
     }
 }

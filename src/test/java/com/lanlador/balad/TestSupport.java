@@ -1,11 +1,26 @@
 package com.lanlador.balad;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import backend.Backend;
 
@@ -14,7 +29,10 @@ final class TestSupport {
 
     private TestSupport() {}
 
-    /** Starts the stand-in backend (once per JVM) and empties its tables. */
+    /**
+     * Starts the stand-in backend (once per JVM) and empties its tables, then stores the installed version
+     * and empties the app's Room cache, whose instance is static and so outlives a test.
+     */
     static void freshBackend() {
         try {
             Backend.start();
@@ -22,6 +40,27 @@ final class TestSupport {
             throw new IllegalStateException("stand-in backend did not start", e);
         }
         Backend.reset();
+        installedVersionIsTheLatest();
+        clearCache();
+    }
+
+    /** The server knows the installed version (1), so the feed's version check answers quietly (no toast). */
+    static void installedVersionIsTheLatest() {
+        JSONObject v = Backend.put(Backend.put(new JSONObject(), "version_code", 1), "version_name", "1.0");
+        Backend.insert("versions", Backend.put(v, "force_update", 0));
+    }
+
+    /** Empties the app's cached posts and businesses (off the main thread, as Room asks). */
+    static void clearCache() {
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        ExecutorService thread = Executors.newSingleThreadExecutor();
+        try {
+            thread.submit(db::clearAllTables).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            thread.shutdown();
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
@@ -38,5 +77,40 @@ final class TestSupport {
                 return;
             }
         }
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The row at a position, after laying the list out. */
+    static View row(RecyclerView list, int position) {
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the feed toolbar's menu icon and returns the popup's menu. */
+    static Menu openMenu(Posts_MainActivity feed) {
+        ViewGroup toolbar = feed.findViewById(R.id.main_client_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton) child.performClick();
+        }
+        return ShadowPopupMenu.getLatestPopupMenu().getMenu();
+    }
+
+    /** Opens the feed's menu and picks an item. */
+    static void choose(Posts_MainActivity feed, int item) {
+        Menu menu = openMenu(feed);
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(menu.findItem(item));
     }
 }
