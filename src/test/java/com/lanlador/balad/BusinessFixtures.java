@@ -8,12 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
-import android.widget.ImageButton;
-import android.widget.PopupMenu;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Tasks;
@@ -21,7 +16,6 @@ import com.google.android.gms.tasks.Tasks;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
