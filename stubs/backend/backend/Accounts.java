@@ -221,12 +221,8 @@ final class Accounts {
 
     /** Multipart image + username: kept where the app loads it, profile_upload/client_<username>.jpg. */
     static Object uploadProfileImage(Backend.Request r) throws Exception {
-        JSONObject client = Backend.find("clients", "username", r.get("username"));
-        if (client == null || r.files.get("image") == null) return Backend.fail("فشل رفع الصورة");
-        String path = "profile_upload/client_" + client.optString("username") + ".jpg";
-        Backend.putFile(path, r.files.get("image"));
-        Backend.put(client, "pic_path", path);
-        return Backend.ok("تم رفع الصورة بنجاح");
+        String path = "profile_upload/client_" + r.get("username") + ".jpg";
+        return Backend.keepImage(r, Backend.find("clients", "username", r.get("username")), path, "pic_path", path);
     }
 
     /** JSON {id}: the admin has sent the client its code, so the client is active from now on. */

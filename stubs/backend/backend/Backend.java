@@ -136,6 +136,14 @@ public final class Backend {
         FILES.put(path, data);
     }
 
+    /** An upload: the request's "image" kept at path, and the row's column set to value. */
+    public static synchronized JSONObject keepImage(Request r, JSONObject row, String path, String column, String value) {
+        if (row == null || r.files.get("image") == null) return fail("فشل رفع الصورة");
+        putFile(path, r.files.get("image"));
+        put(row, column, value);
+        return ok("تم رفع الصورة بنجاح");
+    }
+
     public static synchronized byte[] file(String path) {
         return FILES.get(path);
     }

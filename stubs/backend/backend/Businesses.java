@@ -50,12 +50,8 @@ final class Businesses {
 
     /** Multipart image + business_id: the cover becomes business_<id>.jpg, kept under business_upload/. */
     static Object uploadBusinessCover(Backend.Request r) throws Exception {
-        JSONObject business = Backend.find("businesses", "id", r.getInt("business_id", -1));
-        if (business == null || r.files.get("image") == null) return Backend.fail("فشل رفع الصورة");
-        String name = "business_" + business.getInt("id") + ".jpg";
-        Backend.putFile("business_upload/" + name, r.files.get("image"));
-        business.put("cover", name);
-        return Backend.ok("تم رفع الصورة بنجاح");
+        String name = "business_" + r.getInt("business_id", -1) + ".jpg";
+        return Backend.keepImage(r, Backend.find("businesses", "id", r.getInt("business_id", -1)), "business_upload/" + name, "cover", name);
     }
 
     /** GET: {"result":[{id, trade_name, client_id, mob, is_owned, owner_code}]} of the unowned businesses. */

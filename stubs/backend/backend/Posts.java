@@ -185,12 +185,8 @@ final class Posts {
 
     /** Multipart image + post_id: the post's img_scr becomes post_<id>.jpg, kept under post_upload/. */
     static Object uploadPostCover(Backend.Request r) throws Exception {
-        JSONObject post = Backend.find("posts", "id", r.getInt("post_id", -1));
-        if (post == null || r.files.get("image") == null) return Backend.fail("فشل رفع الصورة");
-        String name = "post_" + post.getInt("id") + ".jpg";
-        Backend.putFile("post_upload/" + name, r.files.get("image"));
-        post.put("img_scr", name);
-        return Backend.ok("تم رفع الصورة بنجاح");
+        String name = "post_" + r.getInt("post_id", -1) + ".jpg";
+        return Backend.keepImage(r, Backend.find("posts", "id", r.getInt("post_id", -1)), "post_upload/" + name, "img_scr", name);
     }
 
     /** GET: the latest question, {"success", "id", "question", "option1".."option4"}; no answer kept in it. */
