@@ -494,7 +494,7 @@ public class Business_Main_Activity  extends AppCompatActivity {
                         e.trade_name,                          // trade_name
                         e.businessTypeId,                      // business_type_id
                         "",                                    // payment
-                        "",                                    // business_address
+                        e.business_address,                    // business_address
                         0,                                     // longitude
                         0,                                     // latitude
                         e.description,                         // description

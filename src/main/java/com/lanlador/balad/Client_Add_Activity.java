@@ -929,6 +929,14 @@ public class Client_Add_Activity extends AppCompatActivity {
                             txt_university_major.setText(str_universityMajor);
                             txt_profession.setText(str_profession);
                             txt_Joining_date.setText(str_joiningDate);
+                            interests.setText(clientData.optString("interests", ""));
+                            RadioGroup genderGroup = findViewById(R.id.RadioGroup);
+                            genderGroup.check("0".equals(str_gender) ? R.id.radioButton_female : R.id.radioButton_male);
+                            // the radio offers Free/Full only: the stored type is kept as it is
+                            int account_type = clientData.optInt("account_type", 0);
+                            RadioGroup rg_type_account = findViewById(R.id.rg_type_account);
+                            rg_type_account.check(account_type == 0 ? R.id.radioButton_Free : R.id.radioButton_full);
+                            int_account_type = account_type;
                             // Load the profile image if a path is given
                             if (str_picPath != null && !str_picPath.isEmpty()) {
                                 String imageUrl = "http://server.example/balad/" + str_picPath;

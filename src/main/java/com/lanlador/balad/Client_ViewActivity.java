@@ -196,6 +196,10 @@ public class Client_ViewActivity extends AppCompatActivity {
                 address.setText(clientData.getString("address"));
                 university_major.setText(clientData.getString("university_major"));
                 profession.setText(clientData.getString("profession"));
+                educational_level.setText(clientData.getString("educational_level"));
+                interests.setText(clientData.getString("interests"));
+                RadioGroup rg_type_account = findViewById(R.id.rg_type_account);
+                rg_type_account.check(clientData.getInt("account_type") == 1 ? R.id.radioButton_full : R.id.radioButton_Free);
             }
         } catch (JSONException e) {
             Toast.makeText(getBaseContext(), "Get Client Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package com.lanlador.balad;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -47,6 +49,19 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 username = obj.getString("username");
                 showVerifyStep();
             });
+        });
+
+        // Another way: ask the administration over WhatsApp, as the ownership code is asked for
+        binding.btnOtherMethod.setOnClickListener(v -> {
+            String message = "👋 مرحبًا، أنا المستخدم *" + binding.etEmailOrUsername.getText().toString().trim() + "*.\n"
+                    + "نسيت كلمة المرور، وأود المساعدة في 🔑 *استعادتها*.";
+            Intent intent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://wa.me/963000000000?text=" + Uri.encode(message)));
+            intent.setPackage("com.whatsapp");
+            if (intent.resolveActivity(getPackageManager()) == null) {
+                intent.setPackage(null); // no WhatsApp: the browser opens the link
+            }
+            startActivity(intent);
         });
     }
 

@@ -629,6 +629,7 @@ public class Posts_MainActivity extends AppCompatActivity {
 
         Log.d("POSTS_DEBUG", "userId = " + userId);
 
+        isLoading = true;
         repository.getPosts(userId, new PostRepository.Callback() {
 
             @Override
@@ -658,6 +659,7 @@ public class Posts_MainActivity extends AppCompatActivity {
 
             @Override
             public void onLoadMoreComplete() {
+                isLoading = false;
             }
         });
 

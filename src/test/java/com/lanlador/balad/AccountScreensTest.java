@@ -57,6 +57,10 @@ public class AccountScreensTest {
         type(a, R.id.et_email_or_username, "nobody");
         clickAndWaitToast(a, R.id.btn_send_code, "لا يوجد حساب بهذا الاسم أو البريد");
         type(a, R.id.et_email_or_username, "salem");
+        a.findViewById(R.id.btn_other_method).performClick();
+        Intent help = shadowOf(a).getNextStartedActivity();
+        assertEquals("https://wa.me/963000000000", help.getDataString().substring(0, help.getDataString().indexOf('?')));
+        assertTrue(help.getData().getQueryParameter("text").contains("*salem*"));
         a.findViewById(R.id.btn_send_code).performClick();
         waitUntil("the code step", () -> a.findViewById(R.id.btn_verify) != null);
         String code = Backend.find("clients", "username", "salem").optString("reset_code");

@@ -134,8 +134,10 @@ public class AccountTest {
 
     @Test
     public void editsOwnProfileFromTheMainMenu() throws Exception {
-        int id = LoginTest.client("samer", 1, false).getInt("id");
-        session.saveLogin("samer", "pw1", 1, id, "0");
+        JSONObject client = LoginTest.client("samer", 1, false).put("client_gender", "0")
+                .put("interests", "الرياضة, متابعات").put("account_type", "7");
+        int id = client.getInt("id");
+        session.saveLogin("samer", "pw1", 1, id, "7");
         BufferedImage picture = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(picture, "jpg", jpeg);
@@ -161,6 +163,10 @@ public class AccountTest {
         JSONObject row = Backend.find("clients", "id", id);
         assertEquals("مهندس", row.getString("profession"));
         assertEquals("011222333", row.getString("tel"));
+        // what the form does not change stays as it was
+        assertEquals("0", row.getString("client_gender"));
+        assertEquals("الرياضة, متابعات", row.getString("interests"));
+        assertEquals("7", row.getString("account_type"));
     }
 
     @Test

@@ -137,7 +137,8 @@ public class AdminTest {
     @Test
     public void oneClientIsShownSavedDeletedAndThenRefusedAtLogin() throws Exception {
         client("huda", "0911111111", "0");
-        client("omar", "0922222222", "1");
+        client("omar", "0922222222", "1").put("educational_level", "جامعي").put("interests", "الرياضة")
+                .put("account_type", "1");
         ActivityController<Clients_View_For_Amin_Activity> screen = fromAdmin(R.id.Clients_btn, Clients_View_For_Amin_Activity.class);
         Clients_View_For_Amin_Activity clients = screen.get();
         View row = listOf(clients, R.id.recyclerView_client, 2).getChildAt(1);
@@ -159,6 +160,10 @@ public class AdminTest {
         shadowOf(one).clickMenuItem(R.id.save);
         waitToast("تم تحديث البيانات بنجاح");
         screen.pause().resume();
+        JSONObject saved = Backend.find("clients", "username", "omar");
+        assertEquals("جامعي", saved.getString("educational_level"));
+        assertEquals("الرياضة", saved.getString("interests"));
+        assertEquals("1", saved.getString("account_type"));
         waitUntil("the saved address in the list", () -> "الشارع الجديد".equals(text(
                 listOf(clients, R.id.recyclerView_client, 2).getChildAt(1), R.id.custom_client_address)));
 

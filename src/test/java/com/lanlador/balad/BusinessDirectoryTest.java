@@ -82,6 +82,13 @@ public class BusinessDirectoryTest {
                 throw new AssertionError(e);
             }
         });
+        // reopened, the cached cards carry their addresses (the stand-in answers nothing while its lock is held)
+        synchronized (Backend.class) {
+            RecyclerView cachedList = open(Business_Main_Activity.class, intent).findViewById(R.id.recyclerView);
+            waitUntil("the cached list", () -> cachedList.getAdapter().getItemCount() == 3);
+            assertEquals("العنوان: الكسوة", ((TextView) row(cachedList, 0).findViewById(R.id.custom_business_Address))
+                    .getText().toString());
+        }
 
         // the search runs over the list get_business brings, which may come after the repository's
         SearchView search = search(screen.findViewById(R.id.toolbar));

@@ -1,5 +1,6 @@
 package com.lanlador.balad;
 
+import static com.lanlador.balad.TestSupport.row;
 import static com.lanlador.balad.TestSupport.text;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -97,22 +99,32 @@ public class FeedTest {
     }
 
     @Test
-    public void showsTheCachedPostsWhenTheServerHasNone() {
+    public void showsTheCachedPostsOnceThenTheServersOrThemAloneWhenTheServerHasNone() {
         post(1, "منشور محفوظ");
-        posts(Robolectric.buildActivity(Posts_MainActivity.class).setup().get(), 1);
+        post(2, "منشور ثان");
+        posts(Robolectric.buildActivity(Posts_MainActivity.class).setup().get(), 2);
         PostDao cache = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).postDao();
-        waitUntil("the post cached", () -> {
+        waitUntil("the posts cached", () -> {
             try {
-                return Executors.newSingleThreadExecutor().submit(() -> cache.getAllPosts().size()).get() == 1;
+                return Executors.newSingleThreadExecutor().submit(() -> cache.getAllPosts().size()).get() == 2;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
+
+        // reopened: the cached posts, then the server's page, each post once
+        Backend.put(Backend.find("posts", "id", 2), "title", "منشور محدث");
+        RecyclerView again = posts(Robolectric.buildActivity(Posts_MainActivity.class).setup().get(), 2);
+        waitUntil("the server's page", () -> "◉ منشور محدث :".equals(text(row(again, 0), R.id.custom_post_title_tv)));
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, again.getAdapter().getItemCount());
+        }
+
         Backend.reset();
         TestSupport.installedVersionIsTheLatest();
-
         Posts_MainActivity feed = Robolectric.buildActivity(Posts_MainActivity.class).setup().get();
-        RecyclerView list = posts(feed, 1);
+        RecyclerView list = posts(feed, 2);
         assertEquals("◉ منشور محفوظ :", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.custom_post_title_tv));
     }
 

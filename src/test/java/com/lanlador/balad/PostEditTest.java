@@ -130,9 +130,14 @@ public class PostEditTest {
     @Test
     public void aLinkOpensThePostReadOnly() {
         FeedTest.post(8, "كعك العيد");
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://posts-api.example/service/post_detail.php?id=8"));
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("baladapp://post/8"));
-        assertEquals(Post_Add_View_Activity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveActivity(link, 0).activityInfo.name);
+        for (Intent each : new Intent[]{web, link}) {
+            assertEquals(Post_Add_View_Activity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(each, 0).activityInfo.name);
+        }
+        Post_Add_View_Activity fromWeb = Robolectric.buildActivity(Post_Add_View_Activity.class, web).setup().get();
+        waitUntil("the post shown", () -> "كعك العيد".equals(text(fromWeb.getWindow().getDecorView(), R.id.et_post_title)));
 
         Post_Add_View_Activity screen = Robolectric.buildActivity(Post_Add_View_Activity.class, link).setup().get();
         waitUntil("the post shown", () -> "كعك العيد".equals(text(screen.getWindow().getDecorView(), R.id.et_post_title)));
