@@ -79,10 +79,11 @@ final class Businesses {
         return Backend.put(Backend.ok(""), "data", Backend.array(rows));
     }
 
-    /** GET id: one business, or every business when id is empty. */
+    /** GET id: one business (a failure when none has that id), or every business when id is empty. */
     static Object selectBusiness(Backend.Request r) {
         String id = r.get("id", "");
-        return list(id.isEmpty() ? Backend.rows("businesses") : Backend.select("businesses", b -> id.equals(b.optString("id"))));
+        List<JSONObject> rows = id.isEmpty() ? Backend.rows("businesses") : Backend.select("businesses", b -> id.equals(b.optString("id")));
+        return !id.isEmpty() && rows.isEmpty() ? Backend.fail("النشاط غير موجود") : list(rows);
     }
 
     /** GET client_id: the businesses the client owns. */

@@ -17,10 +17,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,8 +143,7 @@ public class BusinessType_Pic_Activity extends AppCompatActivity {
                 error -> Log.e("Volley", error.toString())
         );
 
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
    }
 
     private int getButtonIdByClassification(String classification) {
@@ -227,7 +224,7 @@ public class BusinessType_Pic_Activity extends AppCompatActivity {
                 error -> Toast.makeText(this, "خطأ في الاتصال بالخادم", Toast.LENGTH_SHORT).show()
         );
 
-        Volley.newRequestQueue(this).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 
     private void showSubCategoryDialog(List<String> subCategories,String mainCategory) {
@@ -336,7 +333,7 @@ public class BusinessType_Pic_Activity extends AppCompatActivity {
         };
 
         // 🔹 تنفيذ الطلب
-        Volley.newRequestQueue(this).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 
     // دالة تتحقق من أن المستخدم مسموح له بإضافة أنشطة رسمية
@@ -376,7 +373,7 @@ public class BusinessType_Pic_Activity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 
     private void checkCommunity_OrgPermission() {
@@ -415,7 +412,7 @@ public class BusinessType_Pic_Activity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 
 

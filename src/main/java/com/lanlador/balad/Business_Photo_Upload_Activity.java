@@ -177,6 +177,7 @@ public class Business_Photo_Upload_Activity  extends AppCompatActivity {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close(); // only the status is read
                     runOnUiThread(() -> {
                         progressBar.setVisibility(View.GONE);
                         upload_btn.setEnabled(true);
@@ -227,11 +228,13 @@ public class Business_Photo_Upload_Activity  extends AppCompatActivity {
             String[] proj = { MediaStore.Images.Media.DATA };
             Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
             if (cursor != null) {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                String path = cursor.getString(column_index);
-                cursor.close();
-                return path;
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    return cursor.getString(column_index);
+                } finally {
+                    cursor.close();
+                }
             }
             return contentUri.getPath();
         } catch (Exception e) {

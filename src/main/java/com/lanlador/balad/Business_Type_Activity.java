@@ -128,6 +128,8 @@ public class Business_Type_Activity extends AppCompatActivity {
                     autoCompleteText_View.setText(""); // مسح النص
                     return; // ⬅️ يمنع الانتقال
                 }
+                // a typed name may go on past a known one: only a name picked from the list opens it
+                if (!autoCompleteText_View.isPerformingCompletion()) return;
                 Toast.makeText(Business_Type_Activity.this, "جارٍ الانتقال التلقائي...", Toast.LENGTH_SHORT).show();
 
                 // إذا وُجدت القيمة، انتقل إلى الـ Activity التالي

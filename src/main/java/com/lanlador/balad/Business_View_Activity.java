@@ -294,7 +294,7 @@ public class Business_View_Activity extends AppCompatActivity {
     private void checkNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 101);
+                requestPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 102);
             }
         }
     }
@@ -874,7 +874,8 @@ public class Business_View_Activity extends AppCompatActivity {
             }
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            Toast.makeText(this, "خطأ في معالجة البيانات", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1039,7 +1040,7 @@ public class Business_View_Activity extends AppCompatActivity {
                             Toast.makeText(this, getString(R.string.updated_successfully), Toast.LENGTH_SHORT).show();
 
                             // إغلاق النشاط إذا لم يكن src موجودًا
-                            String src = getIntent().getStringExtra("Photos_Posts_Upload_Img_Activity");
+                            String src = getIntent().getStringExtra("src");
                             if (src == null || src.isEmpty()) {
                                 finish();
                             }
@@ -1304,7 +1305,7 @@ public class Business_View_Activity extends AppCompatActivity {
                 }
             });
 
-            Volley.newRequestQueue(this).add(request);
+            MyApplication.getInstance().addToRequestQueue(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

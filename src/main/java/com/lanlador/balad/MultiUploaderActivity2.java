@@ -119,21 +119,29 @@ public class MultiUploaderActivity2 extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGES && resultCode == RESULT_OK && data != null) {
             selectedImagePaths.clear();
+            uploadButton.setEnabled(false);
 
-            if (data.getClipData() != null) {
-                for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                    Uri imageUri = data.getClipData().getItemAt(i).getUri();
+            // decoding and compressing full-size pictures is kept off the main thread
+            new Thread(() -> {
+                List<String> paths = new ArrayList<>();
+                if (data.getClipData() != null) {
+                    for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                        Uri imageUri = data.getClipData().getItemAt(i).getUri();
+                        String imagePath = saveImageTemp(imageUri);
+                        if (imagePath != null) paths.add(imagePath);
+                    }
+                } else if (data.getData() != null) {
+                    Uri imageUri = data.getData();
                     String imagePath = saveImageTemp(imageUri);
-                    selectedImagePaths.add(imagePath);
+                    if (imagePath != null) paths.add(imagePath);
                 }
-            } else if (data.getData() != null) {
-                Uri imageUri = data.getData();
-                String imagePath = saveImageTemp(imageUri);
-                selectedImagePaths.add(imagePath);
-            }
 
-            updateSelectedImagesTextView();
-            uploadButton.setEnabled(true);
+                runOnUiThread(() -> {
+                    selectedImagePaths.addAll(paths);
+                    updateSelectedImagesTextView();
+                    uploadButton.setEnabled(!selectedImagePaths.isEmpty());
+                });
+            }).start();
         }
     }
 
@@ -195,6 +203,7 @@ public class MultiUploaderActivity2 extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close(); // only the status is read
                 runOnUiThread(() -> {
                     progressBar.setVisibility(View.GONE);
                     uploadButton.setEnabled(true);
@@ -252,6 +261,7 @@ public class MultiUploaderActivity2 extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close(); // only the status is read
                 runOnUiThread(() -> {
                     progressBar.setVisibility(View.GONE);
                     uploadButton.setEnabled(true);

@@ -16,9 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.List;
@@ -156,8 +154,7 @@ public class UnownedAdapter extends RecyclerView.Adapter<UnownedAdapter.ViewHold
 
 
     /**
-     * The success body is ignored; only a network or HTTP error shows a toast. Every call creates
-     * a new request queue.
+     * The success body is ignored; only a network or HTTP error shows a toast.
      */
     private void updateOwnership(int businessId) {
 
@@ -169,8 +166,7 @@ public class UnownedAdapter extends RecyclerView.Adapter<UnownedAdapter.ViewHold
                 error -> Toast.makeText(context, "خطأ في التحديث", Toast.LENGTH_SHORT).show()
         );
 
-        RequestQueue queue = Volley.newRequestQueue(context);
-        queue.add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 
     /**
@@ -205,7 +201,7 @@ public class UnownedAdapter extends RecyclerView.Adapter<UnownedAdapter.ViewHold
             }
         };
 
-        Volley.newRequestQueue(context).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 
     /**

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -112,7 +111,7 @@ public class VerifyOwnershipActivity extends AppCompatActivity {
                 }
         );
 
-        Volley.newRequestQueue(this).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 
     private void openWhatsApp(String phoneNumber, String message) {
@@ -191,7 +190,7 @@ public class VerifyOwnershipActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
     private void updateBusinessOwnership(int businessId, int clientId) {
         String url = "https://backend.example/api/update_business_ownership.php";
@@ -199,12 +198,25 @@ public class VerifyOwnershipActivity extends AppCompatActivity {
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
                     Log.d("Ownership_Update", "Response: " + response);
-                    Toast.makeText(this, "تم ربط النشاط بحسابك بنجاح", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(this, MyBusiness_Activity.class);
-                    startActivity(intent);
-                    finish();
+                    try {
+                        JSONObject obj = new JSONObject(response);
+                        if (obj.getBoolean("success")) {
+                            Toast.makeText(this, "تم ربط النشاط بحسابك بنجاح", Toast.LENGTH_SHORT).show();
+                            Intent intent = new Intent(this, MyBusiness_Activity.class);
+                            startActivity(intent);
+                            finish();
+                        } else {
+                            Toast.makeText(this, obj.getString("message"), Toast.LENGTH_LONG).show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(this, "خطأ في قراءة الرد", Toast.LENGTH_SHORT).show();
+                    }
                 },
-                error -> Log.e("Ownership_Update", "Error: " + error.getMessage())) {
+                error -> {
+                    Log.e("Ownership_Update", "Error: " + error.getMessage());
+                    Toast.makeText(this, "حدث خطأ في الاتصال", Toast.LENGTH_SHORT).show();
+                }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -214,7 +226,7 @@ public class VerifyOwnershipActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 
 }

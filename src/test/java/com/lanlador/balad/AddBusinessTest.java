@@ -16,8 +16,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -29,12 +31,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +68,11 @@ public class AddBusinessTest {
         assertEquals("اختر التصنيف", shadowOf(dialog).getTitle().toString());
         assertArrayEquals(names, shadowOf(dialog).getItems());
         return dialog;
+    }
+
+    /** Volley's live request queues: each has one cache dispatcher thread, which nothing stops. */
+    private static long queues() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher).count();
     }
 
     private static Business_View_Activity addForm(String type) {
@@ -95,6 +105,7 @@ public class AddBusinessTest {
         Business_View_Activity form = open(Business_View_Activity.class, add);
         assertEquals("إضافة النشاط التجاري", form.getSupportActionBar().getTitle().toString());
 
+        long queues = queues();
         type(form, R.id.et_business_trade_name, "مطعم الش");
         RecyclerView suggestions = form.findViewById(R.id.recyclerSuggestions);
         waitUntil("the suggestions", () -> suggestions.getVisibility() == View.VISIBLE
@@ -102,6 +113,7 @@ public class AddBusinessTest {
         row(suggestions, 0).performClick();
         assertEquals("مطعم الشام", ((TextView) form.findViewById(R.id.et_business_trade_name)).getText().toString());
         type(form, R.id.et_business_trade_name, "مطعم الياسمين");
+        assertTrue("a request queue per search", queues() <= queues + 1);
 
         BusinessFixtures.locate(form, 33.3601, 36.2402);
         form.findViewById(R.id.btn_business_send_location).performClick();
@@ -151,6 +163,17 @@ public class AddBusinessTest {
         waitUntil("the insert", () -> !Backend.rows("businesses").isEmpty());
         assertFalse(ShadowToast.showedToast("تم تسجيل الموقع من خارج منطقة الكسوة ، سوف نتابع التسجيل والتحقق"));
         assertTrue(Backend.rows("businesses").get(0).isNull("latitude") || Backend.rows("businesses").get(0).getDouble("latitude") == 0);
+    }
+
+    @Test
+    public void theNotificationPromptsAnswerIsNotTakenForTheLocations() {
+        login(7);
+        Business_View_Activity form = addForm("مطعم");
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(ShadowToast.showedToast("يجب منح إذن الموقع."));
     }
 
     @Test
@@ -231,9 +254,27 @@ public class AddBusinessTest {
         Business_Type_Activity again = Robolectric.buildActivity(Business_Type_Activity.class).setup().get();
         AutoCompleteTextView field2 = again.findViewById(R.id.autoCompleteTextView);
         waitUntil("the names", () -> field2.getAdapter() != null && field2.getAdapter().getCount() == 2);
-        field2.setText("مطعم");
+        field2.setText("مط");
+        waitUntil("the list", field2::isPopupShowing);
+        field2.setListSelection(0);
+        field2.performCompletion();
         Intent open = started(again);
         assertEquals(Business_View_Activity.class.getName(), open.getComponent().getClassName());
         assertEquals("مطعم", open.getStringExtra("Business_Type_ID"));
+    }
+
+    @Test
+    public void aNewTypeMayBeginWithAKnownOne() {
+        category("مطاعم وصالات", "مطعم");
+        Business_Type_Activity search = Robolectric.buildActivity(Business_Type_Activity.class).setup().get();
+        AutoCompleteTextView field = search.findViewById(R.id.autoCompleteTextView);
+        waitUntil("the names", () -> field.getAdapter() != null && field.getAdapter().getCount() == 1);
+        field.setText("مطعم");
+        field.append(" شعبي");
+        assertNull(shadowOf(search).peekNextStartedActivity());
+        search.findViewById(R.id.add_btn).performClick();
+        Intent add = started(search);
+        assertEquals(Business_Type_Add_Activity.class.getName(), add.getComponent().getClassName());
+        assertEquals("مطعم شعبي", add.getStringExtra("Business_Type_ID"));
     }
 }

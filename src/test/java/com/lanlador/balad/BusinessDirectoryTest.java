@@ -222,4 +222,16 @@ public class BusinessDirectoryTest {
             return ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == 7;
         });
     }
+
+    @Test
+    public void aBusinessNoLongerStoredIsToldOfAndTheScreenStays() {
+        int id = business("مطعم الشام", "مطعم", "0911111111", 1).optInt("id");
+        Backend.delete("businesses", b -> b.optInt("id") == id);
+        Intent intent = new Intent(BusinessFixtures.app(), Business_View_Activity.class);
+        intent.putExtra("business_id", id);
+        intent.putExtra("BusinessSRC", "Main_Business_Activity");
+        Business_View_Activity screen = open(Business_View_Activity.class, intent);
+        waitUntil("the failure", () -> ShadowToast.showedToast("خطأ في معالجة البيانات"));
+        assertFalse(screen.isFinishing());
+    }
 }

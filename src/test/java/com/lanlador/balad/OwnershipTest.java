@@ -9,12 +9,14 @@ import static com.lanlador.balad.BusinessFixtures.started;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -134,5 +136,27 @@ public class OwnershipTest {
         RecyclerView myList = mine.findViewById(R.id.recyclerView_client);
         waitUntil("the claimed business", () -> myList.getAdapter().getItemCount() == 1);
         assertEquals("مطعم الشام", name(myList, 0));
+    }
+
+    @Test
+    public void aClaimTheServerFailsToLinkIsNotToldAsLinked() throws Exception {
+        login(7);
+        int id = business("مطعم الشام", "مطعم", "0911111111", 1).optInt("id");
+        Intent intent = new Intent(BusinessFixtures.app(), VerifyOwnershipActivity.class)
+                .putExtra("business_id", id).putExtra("currentUserId", 7);
+        VerifyOwnershipActivity claim = open(VerifyOwnershipActivity.class, intent);
+        ((EditText) claim.findViewById(R.id.etOwnershipCode)).setText("4321");
+        shadowOf(Looper.getMainLooper()).idle();
+        claim.findViewById(R.id.btnVerify).performClick();
+        // the code is checked; the business is removed before the app links it
+        for (long end = System.currentTimeMillis() + 10_000; shadowOf(Looper.getMainLooper()).isIdle()
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        Backend.delete("businesses", b -> b.optInt("id") == id);
+        waitUntil("the failure", () -> "النشاط غير موجود".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("تم ربط النشاط بحسابك بنجاح"));
+        assertNull(shadowOf(claim).getNextStartedActivity());
+        assertFalse(claim.isFinishing());
     }
 }
