@@ -408,7 +408,7 @@ public class Business {
     }
 
     public void setBusiness_location(double averageRating) {
-        this.business_location = business_location;
+        this.business_location = String.valueOf(averageRating);
     }
 
     public List<String> getServices() {

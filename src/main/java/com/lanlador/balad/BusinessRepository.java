@@ -6,10 +6,10 @@ import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -50,8 +50,9 @@ public class BusinessRepository {
     public void getPublicBusinesses(Callback callback) {
 
         // The cache read runs off the main thread because the DAO calls block. Its result is
-        // posted back to the main looper.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // posted back to the main looper. The executor ends once that read is done.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             List<BusinessEntity> local =
                     businessDao.getLatestBusinesses(CACHE_LIMIT);
 
@@ -67,6 +68,7 @@ public class BusinessRepository {
                 );
             });
         });
+        executor.shutdown();
     }
 
     /* =========================================================
@@ -74,7 +76,8 @@ public class BusinessRepository {
        ========================================================= */
     public void getOwnerBusinesses(Callback callback, int clientId) {
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             List<BusinessEntity> local =
                     businessDao.getOwnerBusinesses(clientId, CACHE_LIMIT);
 
@@ -88,6 +91,7 @@ public class BusinessRepository {
                 fetchFromServer(callback, url, true, clientId);
             });
         });
+        executor.shutdown();
     }
 
     /* =========================================================
@@ -152,7 +156,8 @@ public class BusinessRepository {
                         }
 
                         // Replace the cache in the background
-                        Executors.newSingleThreadExecutor().execute(() -> {
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(() -> {
 
                             // The clear and the insert each run in their own transaction, so a
                             // read between them can find the cleared rows already gone.
@@ -164,6 +169,7 @@ public class BusinessRepository {
 
                             businessDao.insertAll(serverList);
                         });
+                        executor.shutdown();
 
                         // Deliver to the UI thread
                         new Handler(Looper.getMainLooper())
@@ -179,6 +185,6 @@ public class BusinessRepository {
 
         // Volley delivers both the response and the error on the main thread, so every callback
         // from this request runs there.
-        Volley.newRequestQueue(context).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 }

@@ -44,8 +44,8 @@ public class Business_Adapter extends RecyclerView.Adapter<Business_Adapter.Busi
 
 
     public Business_Adapter(Activity activity, List<Business> Business_List) {
+        this(activity, Business_List, null, null);
         this.activity = activity;
-        this.Business_List = Business_List;
     }
 
     public Business_Adapter(Context context,List<Business> Business_List,onRecyclerItemViewClickListener_Business listener,String sourceScreen) {
@@ -94,7 +94,7 @@ public class Business_Adapter extends RecyclerView.Adapter<Business_Adapter.Busi
         return Business_List != null ? Business_List.size() : 0;
     }
     //---------------Recommend_Button(Method)
-    private void toggleRecommendation(int businessId, int position, int userId) {
+    private void toggleRecommendation(int businessId, int userId) {
         String url = "https://service.example/api/toggle_recommendation.php?user_id=" + userId + "&business_id=" + businessId;
         Log.d("toggle_recommendation", url);
 
@@ -104,6 +104,12 @@ public class Business_Adapter extends RecyclerView.Adapter<Business_Adapter.Busi
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.getBoolean("success")) {
                             String action = jsonObject.getString("action");
+                            // The row's position now: the list may have changed since the tap
+                            int position = -1;
+                            for (int i = 0; i < Business_List.size(); i++) {
+                                if (Business_List.get(i).getId() == businessId) position = i;
+                            }
+                            if (position == -1) return;
 
                             int currentCount = Business_List.get(position).getViewsCount(); // views_count holds the recommendation count
 
@@ -112,6 +118,7 @@ public class Business_Adapter extends RecyclerView.Adapter<Business_Adapter.Busi
                             } else if (action.equals("removed")) {
                                 Business_List.get(position).setViewsCount(Math.max(0, currentCount - 1));
                             }
+                            Business_List.get(position).setLikedByUser(action.equals("added"));
 
                             String msg = jsonObject.getString("message");
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -333,7 +340,7 @@ public class Business_Adapter extends RecyclerView.Adapter<Business_Adapter.Busi
                 Intent intent = new Intent(ctx, VerifyOwnershipActivity.class);
                 intent.putExtra("business_id", business.getId());
                 intent.putExtra("currentUserId", userId);
-                intent.putExtra("owner_Id", 1);
+                intent.putExtra("owner_Id", business.getClientId());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
             }
@@ -375,7 +382,7 @@ public class Business_Adapter extends RecyclerView.Adapter<Business_Adapter.Busi
                 Toast.makeText(context, "\u064a\u062c\u0628 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644", Toast.LENGTH_SHORT).show();
                 return;
             }
-            toggleRecommendation(businessId, position, userId);
+            toggleRecommendation(businessId, userId);
         });
 
         holder.tv_business_mob.setOnClickListener(v -> {
@@ -392,6 +399,7 @@ public class Business_Adapter extends RecyclerView.Adapter<Business_Adapter.Busi
             createOrOpenChat(businessId);
         });
 
+        holder.Follow_Btn.setText("\u0645\u062a\u0627\u0628\u0639\u0629"); // a reused row starts unfollowed
         holder.Follow_Btn.setOnClickListener(v -> {
             if (userId == -1) {
                 Toast.makeText(context, "\u064a\u062c\u0628 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644", Toast.LENGTH_SHORT).show();

@@ -25,12 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
@@ -114,7 +112,8 @@ public class Business_Main_Activity  extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
 
                 // 🔥 ابحث فقط بعد 3 حروف
-                if (newText.length() >= 3) {
+                // A cleared query reaches filterListFast too, which restores the full list.
+                if (newText.length() >= 3 || newText.isEmpty()) {
                     filterListFast(newText); // بحث محلي سريع (بدون سيرفر)
                 }
                 return true;
@@ -303,8 +302,7 @@ public class Business_Main_Activity  extends AppCompatActivity {
 
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(Business_Main_Activity.this);
-            requestQueue.add(stringRequest);
+            MyApplication.getInstance().addToRequestQueue(stringRequest);
         }
     // دالة showJSON
     private void showJSON(String response) {
@@ -619,7 +617,7 @@ public class Business_Main_Activity  extends AppCompatActivity {
                     adsViewPager.setCurrentItem(nextItem, true);
                 }
                 // The runnable re-posts itself every 4 seconds even when the list is empty, so it
-                // keeps running until onPause removes it.
+                // keeps running until onPause removes it; onResume posts it again.
                 adsHandler.postDelayed(this, 4000);
             }
         };
@@ -630,6 +628,14 @@ public class Business_Main_Activity  extends AppCompatActivity {
         super.onPause();
         if (adsHandler != null && adsRunnable != null) {
             adsHandler.removeCallbacks(adsRunnable);
+        }
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adsRunnable != null) {
+            adsHandler.removeCallbacks(adsRunnable);
+            adsHandler.postDelayed(adsRunnable, 4000);
         }
     }
     private void loadAds() {
@@ -680,8 +686,10 @@ public class Business_Main_Activity  extends AppCompatActivity {
                     } catch (JSONException e) {
 
                             // On malformed JSON, two local drawable URIs fill the list in place of
-                            // server images.
+                            // server images, and are shown and scrolled like them.
                             showDefaultAds();
+                            adsViewPager_Layer.setVisibility(View.VISIBLE);
+                            startAutoScrollAds();
 
                     }
                 },
@@ -691,7 +699,7 @@ public class Business_Main_Activity  extends AppCompatActivity {
                 }
         );
 
-        // Unlike get_business, this request goes through the application-wide queue.
+        // Like get_business, this request goes through the application-wide queue.
         MyApplication.getInstance().addToRequestQueue(request);
     }
     private void openWhatsApp(String number, String message) {

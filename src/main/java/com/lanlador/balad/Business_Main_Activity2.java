@@ -25,7 +25,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.Cache;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -118,7 +117,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
                     // The optional "MESSAGE" extra is only shown when the opened screen returns
                     // RESULT_OK.
                     if (result.getResultCode() == RESULT_OK) {
-                        ownerBusinessAdapter.notifyDataSetChanged();
+                        mainBusinessAdapter.notifyDataSetChanged();
 
                         if (result.getData() != null) {
                             String message = result.getData().getStringExtra("MESSAGE");
@@ -191,8 +190,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
                                 .show();
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        MyApplication.getInstance().addToRequestQueue(stringRequest);
     }
 
 
@@ -519,6 +517,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
         final Runnable Update = new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return; // a closed screen stops rotating and is let go
                 int itemCount = adsAdapter.getItemCount();
                 if (itemCount > 0) {
                     int currentPosition = adsViewPager.getCurrentItem();
@@ -528,8 +527,9 @@ public class Business_Main_Activity2 extends AppCompatActivity {
                     final int nextItem = (currentPosition + 1) % itemCount;
                     adsViewPager.setCurrentItem(nextItem, true);
                 }
-                // The runnable reposts itself every 3000 ms whether or not it moved the page. Ads
-                // that arrive later are picked up because the count is read again on each tick.
+                // The runnable reposts itself every 3000 ms whether or not it moved the page, until
+                // the screen is destroyed. Ads that arrive later are picked up because the count is
+                // read again on each tick.
                 handler.postDelayed(this, 3000);
             }
         };
@@ -627,7 +627,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
     private void setupChips() {
         // البحث عن العناصر في Layout

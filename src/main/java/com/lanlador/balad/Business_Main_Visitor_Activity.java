@@ -25,7 +25,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.Cache;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -139,18 +138,22 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
         adsViewPager.setAdapter(adsAdapter);
 
 // بدء التبديل التلقائي بين الصفحات
-        if (imageUrls != null && !imageUrls.isEmpty()) { // تأكد من أن القائمة ليست فارغة أو null
+        // The list is still empty here and fills later from the network, so each tick checks it.
+        if (imageUrls != null) { // تأكد من أن القائمة ليست null
             final Handler handler = new Handler();
             final Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    int currentItem = adsViewPager.getCurrentItem();
-                    // The modulo wraps the last page back to the first, e.g. with 4 images page 3
-                    // goes to (3 + 1) % 4 = 0; it needs a non-empty list, hence the guard above.
-                    int nextItem = (currentItem + 1) % imageUrls.size(); // التبديل إلى الصفحة التالية أو العودة إلى البداية
-                    adsViewPager.setCurrentItem(nextItem, true); // الانتقال إلى الصفحة التالية بتأثير
-                    // The runnable re-posts itself each time, so paging repeats every 3000 ms;
-                    // nothing in this class removes it.
+                    if (isDestroyed()) return; // a closed screen stops paging and is let go
+                    if (!imageUrls.isEmpty()) {
+                        int currentItem = adsViewPager.getCurrentItem();
+                        // The modulo wraps the last page back to the first, e.g. with 4 images page 3
+                        // goes to (3 + 1) % 4 = 0; it needs a non-empty list, hence the check above.
+                        int nextItem = (currentItem + 1) % imageUrls.size(); // التبديل إلى الصفحة التالية أو العودة إلى البداية
+                        adsViewPager.setCurrentItem(nextItem, true); // الانتقال إلى الصفحة التالية بتأثير
+                    }
+                    // The runnable re-posts itself each time, so paging repeats every 3000 ms
+                    // until the screen is destroyed.
                     handler.postDelayed(this, 3000); // تكرار الانتقال كل 3 ثوانٍ
                 }
             };
@@ -254,7 +257,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        MyApplication.getInstance().addToRequestQueue(jsonArrayRequest);
 
         // This last assignment is the adapter showJSON attaches once data arrives, and the one
         // filterList and the result callback use; its clicks open the detail screen through
@@ -452,8 +455,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
                 Toast.makeText(Business_Main_Visitor_Activity.this, "get_clients-onErrorResponse: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        MyApplication.getInstance().addToRequestQueue(stringRequest);
     }
 
     private void showJSON(String response) {

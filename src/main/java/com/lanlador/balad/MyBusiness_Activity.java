@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -203,9 +202,8 @@ public boolean onCreateOptionsMenu(Menu menu){
                         Toast.makeText(MyBusiness_Activity.this,"get_clients-onErrorResponse: "+error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
-        // إنشاء قائمة الطلبات
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        // قائمة الطلبات المشتركة
+        MyApplication.getInstance().addToRequestQueue(stringRequest);
     }
 
     // عرض البيانات من JSON

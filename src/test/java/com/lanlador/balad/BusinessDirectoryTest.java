@@ -4,6 +4,7 @@ import static com.lanlador.balad.BusinessFixtures.business;
 import static com.lanlador.balad.BusinessFixtures.login;
 import static com.lanlador.balad.BusinessFixtures.open;
 import static com.lanlador.balad.TestSupport.row;
+import static com.lanlador.balad.TestSupport.text;
 import static com.lanlador.balad.BusinessFixtures.started;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -31,9 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -96,6 +102,8 @@ public class BusinessDirectoryTest {
             search.setQuery("الشام", true);
             return list.getAdapter().getItemCount() == 1 && name(list, 0).equals("مطعم الشام");
         });
+        search.setQuery("", false);
+        assertEquals(3, list.getAdapter().getItemCount());
         screen.findViewById(R.id.chip_option11).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("جوالات الأمل", name(list, 0));
@@ -104,7 +112,7 @@ public class BusinessDirectoryTest {
     @Test
     public void aCardRecommendsFollowsCallsAndOpensDetailsAndClaim() {
         login(7);
-        int id = business("مطعم الشام", "مطعم", "0911111111", 1).optInt("id");
+        int id = business("مطعم الشام", "مطعم", "0911111111", 5).optInt("id");
         Business_Main_Activity screen = Robolectric.buildActivity(Business_Main_Activity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitUntil("the list", () -> list.getAdapter().getItemCount() == 1);
@@ -113,9 +121,11 @@ public class BusinessDirectoryTest {
         waitUntil("the recommendation", () -> ((TextView) row(list, 0).findViewById(R.id.custom_RecommendCount)).getText().toString().equals("1"));
         assertEquals(1, Backend.rows("recommendations").size());
         assertEquals(1, Backend.find("businesses", "id", id).optInt("views_count"));
+        assertEquals(" ❤️", ((Button) row(list, 0).findViewById(R.id.Recommend_btn)).getText().toString());
         row(list, 0).findViewById(R.id.Recommend_btn).performClick();
         waitUntil("the recommendation taken back", () -> ((TextView) row(list, 0).findViewById(R.id.custom_RecommendCount)).getText().toString().equals("0"));
         assertTrue(Backend.rows("recommendations").isEmpty());
+        assertEquals(" 🤍", ((Button) row(list, 0).findViewById(R.id.Recommend_btn)).getText().toString());
 
         Button follow = row(list, 0).findViewById(R.id.Follow_btn);
         follow.performClick();
@@ -139,6 +149,125 @@ public class BusinessDirectoryTest {
         assertEquals(VerifyOwnershipActivity.class.getName(), claim.getComponent().getClassName());
         assertEquals(id, claim.getIntExtra("business_id", -1));
         assertEquals(7, claim.getIntExtra("currentUserId", -1));
+        assertEquals(5, claim.getIntExtra("owner_Id", -1));
+    }
+
+    @Test
+    public void aCardsReplyAndLabelStayWithItsBusinessWhenRowsMoveOrAreReused() {
+        login(7);
+        business("مطعم الشام", "مطعم", "0911111111", 1);
+        business("بقالية النور", "بقالية", "0922222222", 2);
+        for (int i = 0; i < 4; i++) business("جوالات " + i, "جوالات", "093333333" + i, 3);
+        Business_Main_Activity screen = Robolectric.buildActivity(Business_Main_Activity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        SearchView search = search(screen.findViewById(R.id.toolbar));
+        waitUntil("the list kept in Room", () -> {
+            try {
+                return cached().size() == 6;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitUntil("the search", () -> {
+            search.setQuery("النور", false);
+            return list.getAdapter().getItemCount() == 1;
+        });
+        search.setQuery("", false);
+
+        // the list changes before the recommendation's reply: the business moves up a row
+        synchronized (Backend.class) {
+            row(list, 1).findViewById(R.id.Recommend_btn).performClick();
+            search.setQuery("النور", false);
+        }
+        waitUntil("the recommendation", () -> text(row(list, 0), R.id.custom_RecommendCount).equals("1"));
+
+        search.setQuery("", false);
+        Button follow = row(list, 0).findViewById(R.id.Follow_btn);
+        follow.performClick();
+        waitUntil("the follow", () -> follow.getText().toString().equals("تمت المتابعة"));
+        // scrolled a row at a time in a one-row window, the followed card's view comes back for another business
+        int height = row(list, 0).getHeight();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        RecyclerView.ViewHolder holder = list.findContainingViewHolder(follow);
+        for (int i = 0; i < 5 && (holder == null || holder.getAdapterPosition() == 0); i++) {
+            list.scrollBy(0, height);
+            holder = list.findContainingViewHolder(follow);
+        }
+        assertTrue(holder.getAdapterPosition() > 0);
+        assertEquals("متابعة", follow.getText().toString());
+    }
+
+    @Test
+    public void anAdapterBuiltWithOnlyItsActivityBindsItsRows() {
+        Business_Main_Activity screen = Robolectric.buildActivity(Business_Main_Activity.class).setup().get();
+        Business business = new Business();
+        business.setTrade_name("مطعم الشام");
+        business.setLastUpdated(new Date());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.setAdapter(new Business_Adapter(screen, new ArrayList<>(List.of(business))));
+        assertEquals("مطعم الشام", name(list, 0));
+    }
+
+    @Test
+    public void theOtherDirectoryShowsTheDetailScreensMessageOnItsReturn() {
+        business("مطعم الشام", "مطعم", "0911111111", 1);
+        Business_Main_Activity2 screen = Robolectric.buildActivity(Business_Main_Activity2.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitUntil("the list", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK, new Intent().putExtra("MESSAGE", "تم الحفظ"));
+        assertEquals("تم الحفظ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAdsTurnByThemselvesUntilTheScreenCloses() {
+        for (String ad : new String[]{"a.png", "b.png"}) {
+            Backend.insert("ads", Backend.put(new JSONObject(), "name", ad));
+        }
+        for (Class<? extends Activity> type : List.of(Business_Main_Visitor_Activity.class, Business_Main_Activity2.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            ViewPager2 pager = screen.get().findViewById(R.id.adsViewPager);
+            waitUntil("the ads", () -> pager.getAdapter().getItemCount() == 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(1, pager.getCurrentItem());
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(type.getSimpleName(), 1, pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void theBusinessListIsFetchedOverTheAppsOneRequestQueue() {
+        business("مطعم الشام", "مطعم", "0911111111", 1);
+        BusinessRepository repository = new BusinessRepository(BusinessFixtures.app(),
+                AppDatabase.getInstance(BusinessFixtures.app()).businessDao());
+        int[] lists = {0};
+        BusinessRepository.Callback callback = new BusinessRepository.Callback() {
+            @Override
+            public void onLocalData(List<BusinessEntity> businesses) {}
+
+            @Override
+            public void onRemoteData(List<BusinessEntity> businesses) {
+                lists[0]++;
+            }
+
+            @Override
+            public void onError(String message) {}
+        };
+        repository.getPublicBusinesses(callback);
+        waitUntil("the server's list", () -> lists[0] == 1);
+        long dispatchers = dispatchers();
+        repository.getPublicBusinesses(callback);
+        waitUntil("the server's list again", () -> lists[0] == 2);
+        assertEquals(dispatchers, dispatchers());
+    }
+
+    /** Volley's network threads alive: each new request queue starts four that are never stopped. */
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof com.android.volley.NetworkDispatcher && t.isAlive()).count();
     }
 
     @Test
