@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -119,8 +117,7 @@ public class Client_Main_Activity extends AppCompatActivity {
         stringRequest = new StringRequest(Request.Method.GET, url,
                 response -> showJSON(response),
                 error -> Toast.makeText(this, "get_clients-onErrorResponse: " + error.getMessage(), Toast.LENGTH_SHORT).show());
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        MyApplication.getInstance().addToRequestQueue(stringRequest);
 
 
 

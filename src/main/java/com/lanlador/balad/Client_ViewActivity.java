@@ -34,6 +34,7 @@ import org.json.JSONObject;
 public class Client_ViewActivity extends AppCompatActivity {
     private EditText f_name,m_name,l_name,client_user_name,additional_description,tel,mob,email,address,educational_level,university_major,profession,interests;
     String client_id, src;
+    int account_type;
     private GestureDetector gestureDetector,gestureDetector_call;
     private Client_ViewActivity.SwipeDetector_call SwipeDetector_call;
 
@@ -133,7 +134,7 @@ public class Client_ViewActivity extends AppCompatActivity {
             String str_profession = profession.getText().toString().trim();
             String str_interests = interests.getText().toString().trim();
             RadioGroup rg_type_account = findViewById(R.id.rg_type_account);
-            int int_account_type = 0;
+            int int_account_type = account_type; // a type the radio does not offer is kept as it is
             int checkedAcc = rg_type_account.getCheckedRadioButtonId();
             if (checkedAcc==R.id.radioButton_Free) {
                 int_account_type=0;
@@ -199,7 +200,8 @@ public class Client_ViewActivity extends AppCompatActivity {
                 educational_level.setText(clientData.getString("educational_level"));
                 interests.setText(clientData.getString("interests"));
                 RadioGroup rg_type_account = findViewById(R.id.rg_type_account);
-                rg_type_account.check(clientData.getInt("account_type") == 1 ? R.id.radioButton_full : R.id.radioButton_Free);
+                account_type = clientData.getInt("account_type");
+                rg_type_account.check(account_type == 1 ? R.id.radioButton_full : account_type == 0 ? R.id.radioButton_Free : View.NO_ID);
             }
         } catch (JSONException e) {
             Toast.makeText(getBaseContext(), "Get Client Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();

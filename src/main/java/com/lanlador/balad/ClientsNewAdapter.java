@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.List;
 
@@ -99,6 +98,6 @@ public class ClientsNewAdapter extends RecyclerView.Adapter<ClientsNewAdapter.Cl
                 error -> Toast.makeText(context, "خطأ في الاتصال", Toast.LENGTH_SHORT).show()
         );
 
-        Volley.newRequestQueue(context).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 }

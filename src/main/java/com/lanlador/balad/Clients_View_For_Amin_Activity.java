@@ -129,7 +129,7 @@ public class Clients_View_For_Amin_Activity extends AppCompatActivity   {
                 error -> Toast.makeText(Clients_View_For_Amin_Activity.this,
                         "get_clients-onErrorResponse: " + error.getMessage(), Toast.LENGTH_SHORT).show());
 
-        Volley.newRequestQueue(Clients_View_For_Amin_Activity.this).add(stringRequest);
+        MyApplication.getInstance().addToRequestQueue(stringRequest);
     }
 
     private void showJSON(String response){

@@ -181,6 +181,17 @@ public class AdminTest {
     }
 
     @Test
+    public void savingAClientKeepsATypeTheRadioDoesNotOffer() throws Exception {
+        JSONObject omar = client("omar", "0922222222", "1").put("account_type", "4");
+        Client_ViewActivity one = Robolectric.buildActivity(Client_ViewActivity.class, new Intent()
+                .putExtra("client_id", String.valueOf(omar.getInt("id")))).setup().get();
+        waitUntil("the client's fields", () -> "omar".equals(text(one.getWindow().getDecorView(), R.id.ed_client_user_name)));
+        shadowOf(one).clickMenuItem(R.id.save);
+        waitToast("تم تحديث البيانات بنجاح");
+        assertEquals("4", Backend.find("clients", "username", "omar").getString("account_type"));
+    }
+
+    @Test
     public void accountTypeSetByTheAdminDecidesWhatTheUserSees() throws Exception {
         client("huda", "0911111111", "0");
         JSONObject omar = client("omar", "0922222222", "1");
