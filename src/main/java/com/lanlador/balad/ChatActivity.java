@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,7 +236,6 @@ public class ChatActivity extends AppCompatActivity {
                                 );
 
                                 adapter.addMessage(newMsg);
-                                lastMessageId = newMsg.getId();
                                 recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                             }
 
@@ -397,7 +395,9 @@ public class ChatActivity extends AppCompatActivity {
 
                                     );
 
-                                    messagesList.add(message);
+                                    boolean shown = false;
+                                    for (Message old : messagesList) shown |= old.getId() == message.getId();
+                                    if (!shown) messagesList.add(message);
 
                                     lastMessageId = message.getId();
 
@@ -421,7 +421,7 @@ public class ChatActivity extends AppCompatActivity {
 
         );
 
-        Volley.newRequestQueue(this).add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
 
     }
 

@@ -49,7 +49,10 @@ public class MyService extends Service {
 
             if (accountType != null && clientName != null) {
                 showRoleSpecificNotification(clientName, clientMobile, accountType);
+                // the notification just shown stays once the service stops
+                stopForeground(STOP_FOREGROUND_DETACH);
             }
+            stopSelf();
 
         } catch (Exception e) {
             Log.e(TAG, "Service error: " + e.getMessage(), e);

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class SplashActivity extends AppCompatActivity {
     SharedPreferences sharedPreferences;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +25,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // A missing "is_logged_in" flag counts as logged out. finish() keeps the splash off the
         // back stack.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             boolean isLoggedIn = sharedPreferences.getBoolean("is_logged_in", false);
 
             if (isLoggedIn) {
@@ -36,6 +37,13 @@ public class SplashActivity extends AppCompatActivity {
             }
 
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // left before the wait ends: open no next screen
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

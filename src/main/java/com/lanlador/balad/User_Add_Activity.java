@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,7 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.text.ParseException;
@@ -130,6 +130,7 @@ public class User_Add_Activity extends AppCompatActivity {
                         String errorMsg = new String(error.networkResponse.data);
                         Log.e("VolleyError", "Response Error: " + errorMsg);
                     }
+                    Toast.makeText(this, "خطأ في الاتصال بالخادم", Toast.LENGTH_SHORT).show();
                 }
         ) {
             @Override
@@ -140,9 +141,8 @@ public class User_Add_Activity extends AppCompatActivity {
                 return headers;
             }
         };
-        // The application context keeps the queue from holding this activity. Each save creates a
-        // new queue.
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+        // The app's one queue, which holds no activity.
+        MyApplication.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -139,9 +141,42 @@ public class ChatTest {
         assertEquals("client", stored.optString("sender_type"));
 
         message(conversation, 3, "business", "نعم متوفر");
+        long queues = volleyDispatchers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestSupport.waitUntil("the polled message", () -> bubbles(chat).size() == 4);
         assertEquals("L:نعم متوفر", bubbles(chat).get(3));
+        assertEquals("the poll uses the app's one queue", queues, volleyDispatchers());
+    }
+
+    @Test
+    public void aMessageThatArrivesJustBeforeTheUsersOwnIsStillShown() {
+        int conversation = conversation(7, 3);
+        message(conversation, 7, "client", "مرحبا");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, thread(conversation, 7, "client")).setup().get();
+        TestSupport.waitUntil("the thread", () -> bubbles(chat).size() == 1);
+
+        message(conversation, 3, "business", "أهلا بك");
+        send(chat, "هل الطلب متوفر؟");
+        TestSupport.waitUntil("the sent message", () -> bubbles(chat).size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.waitUntil("the other party's message", () -> bubbles(chat).contains("L:أهلا بك"));
+        assertEquals(3, bubbles(chat).size());
+    }
+
+    @Test
+    public void overlappingPollsShowANewMessageOnce() {
+        int conversation = conversation(7, 3);
+        message(conversation, 7, "client", "مرحبا");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, thread(conversation, 7, "client")).setup().get();
+        TestSupport.waitUntil("the thread", () -> bubbles(chat).size() == 1);
+
+        message(conversation, 3, "business", "أهلا بك");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // two polls before either answers
+        TestSupport.waitUntil("the polled message", () -> bubbles(chat).size() >= 2);
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("R:مرحبا", "L:أهلا بك"), bubbles(chat));
+        }
     }
 
     @Test
@@ -225,6 +260,11 @@ public class ChatTest {
         Backend.put(m, "is_read", 0);
         Backend.put(m, "created_at", "2026-01-05 10:00:00");
         Backend.insert("messages", m);
+    }
+
+    /** Live Volley network threads; each request queue starts its own and keeps them until stopped. */
+    private static long volleyDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     private static void send(ChatActivity chat, String text) {

@@ -102,6 +102,8 @@ public class NotificationsTest {
         Intent sms = shadowOf(admin.actions[1].actionIntent).getSavedIntent();
         assertEquals("smsto:0912345678", sms.getDataString());
         assertEquals(app.getString(R.string.sms_template, "سامي"), sms.getStringExtra("sms_body"));
+        assertTrue("its work done, the service stops", shadowOf(service).isStoppedBySelf());
+        assertFalse("its notification outlives it", shadowOf(service).isLastForegroundNotificationAttached());
 
         new SessionManager(app).saveLogin("sami", "pw", 1, 2, "0");
         Robolectric.buildService(MyService.class, newClient()).create().startCommand(0, 2);
