@@ -18,11 +18,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.text.ParseException;
@@ -71,7 +69,7 @@ public class MyPostsActivity extends AppCompatActivity {
         public void onClickItem(View v, int post_id) {
             Intent intent = new Intent(MyPostsActivity.this, Post_Add_View_Activity.class);
             intent.putExtra("post_id", post_id);
-            intent.putExtra("client_id", client_id);
+            intent.putExtra("client_id", ClientID_str);
             intent.putExtra("trade_name", trade_name_str);
             startActivity(intent);
         }
@@ -132,8 +130,7 @@ private void select_posts() {
                 }
             });
 
-    RequestQueue requestQueue = Volley.newRequestQueue(this);
-    requestQueue.add(stringRequest);
+    MyApplication.getInstance().addToRequestQueue(stringRequest);
 }
 
 

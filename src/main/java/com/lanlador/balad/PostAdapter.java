@@ -52,6 +52,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
     public PostAdapter(Context context, List<Business> businessList) {
         this.context = context;
         this.businessList = businessList;
+        this.postList = new ArrayList<>();
     }
 
 
@@ -194,7 +195,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
                 }
             };
 
-            Volley.newRequestQueue(v.getContext()).add(request);
+            MyApplication.getInstance().addToRequestQueue(request);
         });
 
         //************* Share Dialog Window Selection *************
@@ -351,7 +352,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
             spannable.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    String link = url.matches("(?i)(https?|rtsp|ftp)://.*") ? url : "http://" + url;
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                     widget.getContext().startActivity(intent);
                 }
             }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -25,12 +25,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -185,7 +183,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                newText = s.toString(); // التصنيف المكتوب يدويًا دون اختيار من القائمة
             }
 
             @Override
@@ -327,8 +325,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        MyApplication.getInstance().addToRequestQueue(stringRequest);
     }
 
 
@@ -369,7 +366,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+        MyApplication.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
     private    void update_Post_forImage(int postId) {
@@ -400,7 +397,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+        MyApplication.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
     private    void delete_post(int post_id) {
@@ -422,8 +419,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        MyApplication.getInstance().addToRequestQueue(stringRequest);
     }
 
     private void get_Post(String Data) {
@@ -521,7 +517,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
                 }
             };
 
-            Volley.newRequestQueue(this).add(request);
+            MyApplication.getInstance().addToRequestQueue(request);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -566,8 +562,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
                 },
                 error -> Toast.makeText(this, "خطأ في الاتصال: " + error.getMessage(), Toast.LENGTH_SHORT).show());
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(request);
+        MyApplication.getInstance().addToRequestQueue(request);
     }
 
 

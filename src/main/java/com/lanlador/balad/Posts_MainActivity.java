@@ -60,6 +60,7 @@ public class Posts_MainActivity extends AppCompatActivity {
     Boolean isAdmin = false;
     Boolean isFilter_Statis = false;
     private List<String> imageUrls;
+    private final Handler handler = new Handler();
     private List<Post> postList;
     private RequestQueue queue;
     private PostRepository repository;
@@ -187,7 +188,6 @@ public class Posts_MainActivity extends AppCompatActivity {
     }
 
     private void startAutoScrollAds() {
-        final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -199,6 +199,12 @@ public class Posts_MainActivity extends AppCompatActivity {
             }
         };
         handler.postDelayed(runnable, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void loadAds() {
@@ -307,7 +313,7 @@ public class Posts_MainActivity extends AppCompatActivity {
         PopupMenu popupMenu = new PopupMenu(this, btnMenu);
         popupMenu.getMenuInflater().inflate(R.menu.navigation_menu, popupMenu.getMenu());
         MenuItem adminItem = popupMenu.getMenu().findItem(R.id.nav_admin);
-        adminItem.setVisible(isStatis);
+        adminItem.setVisible(isAdmin);
         popupMenu.setOnMenuItemClickListener(item -> {
             int itemId = item.getItemId();
             if (itemId == R.id.nav_business) {

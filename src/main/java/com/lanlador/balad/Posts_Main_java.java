@@ -61,6 +61,7 @@ public class Posts_Main_java extends AppCompatActivity
 
      //----------- سلايد بار  ----------
     private List<String> imageUrls;
+    private final Handler handler = new Handler();
     ViewPager2 adsViewPager;
     AdsAdapter adsAdapter;
 
@@ -173,7 +174,8 @@ public class Posts_Main_java extends AppCompatActivity
         adsViewPager = findViewById(R.id.adsViewPager);
         initAdsViewPager();
 
-        if (canShowInviteDialog())
+        boolean canShowDialogs = canShowInviteDialog();
+        if (canShowDialogs)
         {
             get_count_business_by_client(String.valueOf(userId));
             // تحديث وقت آخر ظهور
@@ -186,7 +188,7 @@ public class Posts_Main_java extends AppCompatActivity
         loadPosts();
         get_business();
 
-        if (quizHasOffered==false && canShowInviteDialog()) {
+        if (quizHasOffered==false && canShowDialogs) {
             checkQuizPopup();
             // تحديث وقت آخر ظهور
             SharedPreferences.Editor editor = getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit();
@@ -214,7 +216,7 @@ public class Posts_Main_java extends AppCompatActivity
 
         // إظهار العنصر "الإدارة" فقط للمشرف
         MenuItem adminItem = popupMenu.getMenu().findItem(R.id.nav_admin);
-        adminItem.setVisible(isStatis);
+        adminItem.setVisible(isAdmin);
 
         popupMenu.setOnMenuItemClickListener(item -> {
             int id = item.getItemId();
@@ -344,7 +346,6 @@ public class Posts_Main_java extends AppCompatActivity
 
         adsViewPager.setAdapter(adsAdapter);
 
-        Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -381,6 +382,12 @@ public class Posts_Main_java extends AppCompatActivity
                 page.setAlpha(0f);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showDefaultAds() {

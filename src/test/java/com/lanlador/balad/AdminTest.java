@@ -190,9 +190,9 @@ public class AdminTest {
 
         Admin_User_Management_Activity manage = open(publishers, row, Admin_User_Management_Activity.class).get();
         waitUntil("the account", () -> "omar".equals(text(manage.getWindow().getDecorView(), R.id.ed_client_user_name)));
-        ((Spinner) manage.findViewById(R.id.spinner_account_type)).setSelection(3); // مستعلم (إحصائي)
+        ((Spinner) manage.findViewById(R.id.spinner_account_type)).setSelection(2); // مدير
         manage.findViewById(R.id.btn_Activate_account).performClick();
-        waitUntil("the saved type", () -> "4".equals(omar.optString("account_type")));
+        waitUntil("the saved type", () -> "3".equals(omar.optString("account_type")));
 
         Login_Activity login = logIn("omar", "pw-omar");
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);

@@ -5,6 +5,7 @@ import static com.lanlador.balad.TestSupport.openMenu;
 import static com.lanlador.balad.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,20 +129,28 @@ public class FeedStartTest {
     }
 
     @Test
+    public void theOtherFeedOffersTheQuizWhenTwoDaysHavePassed() {
+        Robolectric.buildActivity(Posts_Main_java.class).setup();
+        assertNotNull(dialog("هل ترغب بالمشاركة في مسابقة اليوم"));
+    }
+
+    @Test
     public void theAdminItemShowsForAnAdminTypeOnly() {
-        client("5");
+        client("3");
         Posts_MainActivity feed = feed();
-        waitUntil("nav_admin for type 5", () -> openMenu(feed).findItem(R.id.nav_admin).isVisible());
-        client("0");
+        waitUntil("nav_admin for type 3", () -> openMenu(feed).findItem(R.id.nav_admin).isVisible());
         FeedTest.post(1, "عنوان");
-        Posts_MainActivity plain = feed();
-        FeedTest.posts(plain, 1);
-        assertFalse(openMenu(plain).findItem(R.id.nav_admin).isVisible());
+        for (String notAdmin : new String[]{"0", "4"}) { // a plain user, a statistics user
+            client(notAdmin);
+            Posts_MainActivity plain = feed();
+            FeedTest.posts(plain, 1);
+            assertFalse(openMenu(plain).findItem(R.id.nav_admin).isVisible());
+        }
     }
 
     @Test
     public void eachMenuItemOpensItsScreenWithTheExtrasTheCodeGives() {
-        client("4");
+        client("5");
         Posts_MainActivity feed = feed();
         waitUntil("nav_admin", () -> openMenu(feed).findItem(R.id.nav_admin).isVisible());
         Object[][] items = {

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.time.Duration;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -145,8 +147,15 @@ public class FeedTest {
 
         Backend.reset();
         TestSupport.installedVersionIsTheLatest();
-        Posts_MainActivity empty = Robolectric.buildActivity(Posts_MainActivity.class).setup().get();
-        ViewPager2 defaults = empty.findViewById(R.id.adsViewPager);
+        ActivityController<Posts_MainActivity> empty = Robolectric.buildActivity(Posts_MainActivity.class).setup();
+        ViewPager2 defaults = empty.get().findViewById(R.id.adsViewPager);
         waitUntil("the 2 default ads", () -> defaults.getAdapter().getItemCount() == 2);
+
+        // the banner moves on every 3 s until the screen is destroyed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, defaults.getCurrentItem());
+        empty.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, defaults.getCurrentItem());
     }
 }

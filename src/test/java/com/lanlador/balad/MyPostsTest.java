@@ -64,7 +64,7 @@ public class MyPostsTest {
         Intent open = tapOnMyBusiness(R.id.view_posts_ptn);
         assertEquals(MyPostsActivity.class.getName(), open.getComponent().getClassName());
 
-        MyPostsActivity screen = Robolectric.buildActivity(MyPostsActivity.class, open).setup().get();
+        MyPostsActivity screen = Robolectric.buildActivity(MyPostsActivity.class, open.putExtra("ClientID", "7")).setup().get();
         RecyclerView list = posts(screen, 2);
         View card = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("◉ كعك :", text(card, R.id.custom_post_title_tv));
@@ -76,6 +76,7 @@ public class MyPostsTest {
         assertEquals(Post_Add_View_Activity.class.getName(), edit.getComponent().getClassName());
         assertEquals(2, edit.getIntExtra("post_id", -1));
         assertEquals("مخبز الأمل", edit.getStringExtra("trade_name"));
+        assertEquals("7", edit.getStringExtra("client_id"));
 
         // the card's business name opens the business from this screen too
         card.findViewById(R.id.business_name_tv).performClick();

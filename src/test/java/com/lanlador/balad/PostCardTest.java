@@ -7,8 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +78,26 @@ public class PostCardTest {
         String shared = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared.contains("خبز طازج"));
         assertTrue(shared.contains("https://app-backend.example/api/post_detail.php?id=1"));
+    }
+
+    @Test
+    public void aWebAddressWithoutSchemeInThePostTextOpensOverHttp() {
+        Backend.put(Backend.find("posts", "id", 1), "post_text", "زورونا www.example.org");
+        Posts_MainActivity feed = feed();
+        TextView text = card(feed).findViewById(R.id.custom_post_text_tv);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        assertEquals("http://www.example.org", shadowOf(feed).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anAdapterMadeFromABusinessListLaysOutEmpty() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(new PostAdapter(list.getContext(), new ArrayList<>()));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

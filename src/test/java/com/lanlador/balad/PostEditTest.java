@@ -93,6 +93,19 @@ public class PostEditTest {
     }
 
     @Test
+    public void aClassificationTypedWithoutPickingIsSavedWithTheNewPost() {
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), Post_Add_View_Activity.class)
+                .putExtra("BusinessID", 1).putExtra("trade_name", "مخبز الأمل");
+        Post_Add_View_Activity screen = Robolectric.buildActivity(Post_Add_View_Activity.class, add).setup().get();
+        type(screen, R.id.et_post_title, "خبز");
+        type(screen, R.id.et_post_text, "خبز طازج كل صباح");
+        type(screen, R.id.autoCompleteTextView, "توصيل مجاني");
+        tap(screen, R.id.save);
+        waitUntil("the post added", screen::isFinishing);
+        assertEquals("توصيل مجاني", Backend.rows("posts").get(0).optString("classification"));
+    }
+
+    @Test
     public void aPostIsEditedGivenItsPhotoAndDeleted() throws Exception {
         FeedTest.post(5, "خبز");
         Post_Add_View_Activity screen = edit(5);
