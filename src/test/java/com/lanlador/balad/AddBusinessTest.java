@@ -31,7 +31,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.CacheDispatcher;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -70,11 +69,6 @@ public class AddBusinessTest {
         return dialog;
     }
 
-    /** Volley's live request queues: each has one cache dispatcher thread, which nothing stops. */
-    private static long queues() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher).count();
-    }
-
     private static Business_View_Activity addForm(String type) {
         Intent intent = new Intent(BusinessFixtures.app(), Business_View_Activity.class);
         intent.putExtra("Business_Type_ID", type);
@@ -105,7 +99,7 @@ public class AddBusinessTest {
         Business_View_Activity form = open(Business_View_Activity.class, add);
         assertEquals("إضافة النشاط التجاري", form.getSupportActionBar().getTitle().toString());
 
-        long queues = queues();
+        long queues = TestSupport.volleyQueues();
         type(form, R.id.et_business_trade_name, "مطعم الش");
         RecyclerView suggestions = form.findViewById(R.id.recyclerSuggestions);
         waitUntil("the suggestions", () -> suggestions.getVisibility() == View.VISIBLE
@@ -113,7 +107,7 @@ public class AddBusinessTest {
         row(suggestions, 0).performClick();
         assertEquals("مطعم الشام", ((TextView) form.findViewById(R.id.et_business_trade_name)).getText().toString());
         type(form, R.id.et_business_trade_name, "مطعم الياسمين");
-        assertTrue("a request queue per search", queues() <= queues + 1);
+        assertTrue("a request queue per search", TestSupport.volleyQueues() <= queues + 1);
 
         BusinessFixtures.locate(form, 33.3601, 36.2402);
         form.findViewById(R.id.btn_business_send_location).performClick();

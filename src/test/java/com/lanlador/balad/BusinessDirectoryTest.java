@@ -258,16 +258,10 @@ public class BusinessDirectoryTest {
         };
         repository.getPublicBusinesses(callback);
         waitUntil("the server's list", () -> lists[0] == 1);
-        long dispatchers = dispatchers();
+        long queues = TestSupport.volleyQueues();
         repository.getPublicBusinesses(callback);
         waitUntil("the server's list again", () -> lists[0] == 2);
-        assertEquals(dispatchers, dispatchers());
-    }
-
-    /** Volley's network threads alive: each new request queue starts four that are never stopped. */
-    private static long dispatchers() {
-        return Thread.getAllStackTraces().keySet().stream()
-                .filter(t -> t instanceof com.android.volley.NetworkDispatcher && t.isAlive()).count();
+        assertEquals(queues, TestSupport.volleyQueues());
     }
 
     @Test

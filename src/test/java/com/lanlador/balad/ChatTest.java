@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.NetworkDispatcher;
-
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -141,11 +139,11 @@ public class ChatTest {
         assertEquals("client", stored.optString("sender_type"));
 
         message(conversation, 3, "business", "نعم متوفر");
-        long queues = volleyDispatchers();
+        long queues = TestSupport.volleyQueues();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestSupport.waitUntil("the polled message", () -> bubbles(chat).size() == 4);
         assertEquals("L:نعم متوفر", bubbles(chat).get(3));
-        assertEquals("the poll uses the app's one queue", queues, volleyDispatchers());
+        assertEquals("the poll uses the app's one queue", queues, TestSupport.volleyQueues());
     }
 
     @Test
@@ -260,11 +258,6 @@ public class ChatTest {
         Backend.put(m, "is_read", 0);
         Backend.put(m, "created_at", "2026-01-05 10:00:00");
         Backend.insert("messages", m);
-    }
-
-    /** Live Volley network threads; each request queue starts its own and keeps them until stopped. */
-    private static long volleyDispatchers() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     private static void send(ChatActivity chat, String text) {

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -77,6 +79,11 @@ final class TestSupport {
                 return;
             }
         }
+    }
+
+    /** Volley's live request queues: each has one cache dispatcher thread, which nothing stops. */
+    static long volleyQueues() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher).count();
     }
 
     static String text(View parent, int id) {
