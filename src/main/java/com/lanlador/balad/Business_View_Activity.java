@@ -411,7 +411,7 @@ public class Business_View_Activity extends AppCompatActivity {
     private void setupButtons() {
         business_send.setOnClickListener(view -> {
             if (!isEditMode) {
-                insert_businessLAST();
+                insertBusiness();
 
             }else if (isEditMode){
 
@@ -589,7 +589,7 @@ public class Business_View_Activity extends AppCompatActivity {
 
         if (itemId == R.id.save) {
             if (!isEditMode){
-                insert_businessLAST();
+                insertBusiness();
             }
             else if (isEditMode && !"Photos_Posts_Upload_Img_Activity".equals(Upload_src)) {
                 update_business(str_trade_name,str_Business_Type,str_business_payment_method,str_address,str_description,str_mob,str_tel,
@@ -1140,7 +1140,7 @@ public class Business_View_Activity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
-    private void insert_businessLAST() {
+    private void insertBusiness() {
         Map<String, Object> params = new HashMap<>();
 
         // التحقق من حقل الاسم التجاري
