@@ -787,14 +787,14 @@ public class Business_View_Activity extends AppCompatActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         return sdf.format(new Date());
     }
-    private void Obtain_Business(String response_I_BUSINESS_IN_APPOINTMENTS) {
+    private void Obtain_Business(String response) {
         try {
             businessList.clear(); // مسح القائمة القديمة
 
-            JSONObject jsonResponse = new JSONObject(response_I_BUSINESS_IN_APPOINTMENTS);
+            JSONObject jsonResponse = new JSONObject(response);
 
             JSONArray result = jsonResponse.getJSONArray("data");
-            Log.d("JSON_RESPONSE", response_I_BUSINESS_IN_APPOINTMENTS);
+            Log.d("JSON_RESPONSE", response);
 
             if (result.length() > 0) {
                 JSONObject businessData = result.getJSONObject(0);
