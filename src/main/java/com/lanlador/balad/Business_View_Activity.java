@@ -484,27 +484,27 @@ public class Business_View_Activity extends AppCompatActivity {
             }
         });
         btn_insert.setOnClickListener(view -> {
-            StringBuilder interests_str = new StringBuilder();
+            StringBuilder paymentMethods = new StringBuilder();
 
             if (ch_cash.isChecked()) {
-                interests_str.append(" الدفع عند الاستلام, ");
+                paymentMethods.append(" الدفع عند الاستلام, ");
             }
             if (ch_Visa_Card.isChecked()) {
-                interests_str.append(" بطاقة ائتمانية, ");
+                paymentMethods.append(" بطاقة ائتمانية, ");
             }
             if (ch_electronic_wallet.isChecked()) {
-                interests_str.append("محفظة إلكترونية, ");
+                paymentMethods.append("محفظة إلكترونية, ");
             }
             if (ch_Bank_transfer.isChecked()) {
-                interests_str.append("تحويل بنكي, ");
+                paymentMethods.append("تحويل بنكي, ");
             }
 
             // إزالة الفاصلة الزائدة في النهاية
-            if (interests_str.length() > 0) {
-                interests_str.setLength(interests_str.length() - 2); // إزالة ", " الأخيرة
+            if (paymentMethods.length() > 0) {
+                paymentMethods.setLength(paymentMethods.length() - 2); // إزالة ", " الأخيرة
             }
 
-            business_payment_method.setText(interests_str.toString());
+            business_payment_method.setText(paymentMethods.toString());
 
         });
 
