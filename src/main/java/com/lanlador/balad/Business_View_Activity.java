@@ -627,12 +627,12 @@ public class Business_View_Activity extends AppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem editItem = menu.findItem(R.id.delete);
+        MenuItem deleteItem = menu.findItem(R.id.delete);
         MenuItem saveItem = menu.findItem(R.id.save);
         MenuItem add_photosItem = menu.findItem(R.id.add_photos);
 
-        if (editItem != null) {
-            editItem.setVisible(!isViewOnly);
+        if (deleteItem != null) {
+            deleteItem.setVisible(!isViewOnly);
             saveItem.setVisible(!isViewOnly);
             add_photosItem.setVisible(!isViewOnly);
         }
