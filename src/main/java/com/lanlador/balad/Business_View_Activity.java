@@ -967,40 +967,40 @@ public class Business_View_Activity extends AppCompatActivity {
             JSONArray result = jsonResponse.getJSONArray("result");  // الحصول على بيانات النشاط
 
             if (result.length() > 0) {
-                JSONObject collegeData = result.getJSONObject(0);  // الحصول على بيانات النشاط من الـ JSON
+                JSONObject businessData = result.getJSONObject(0);  // الحصول على بيانات النشاط من الـ JSON
 
                 // عرض البيانات في الـ EditText
-                business_trade_name.setText(collegeData.getString("trade_name"));
-                business_address.setText(collegeData.getString("business_address"));
-                et_business_location.setText(collegeData.getString("business_location"));
-                business_description.setText(collegeData.getString("description"));
+                business_trade_name.setText(businessData.getString("trade_name"));
+                business_address.setText(businessData.getString("business_address"));
+                et_business_location.setText(businessData.getString("business_location"));
+                business_description.setText(businessData.getString("description"));
 
-                business_mob.setText(collegeData.getString("mob"));
-                business_tel.setText(collegeData.getString("tel"));
-                business_email.setText(collegeData.getString("email"));
-                business_boss_name.setText(collegeData.getString("boss_name"));
-                business_boss_name.setText(collegeData.getString("boss_name"));
-                business_saturday_hours.setText(collegeData.getString("saturday_hours"));
-                business_sunday_hours.setText(collegeData.getString("sunday_hours"));
-                business_monday_hours.setText(collegeData.getString("monday_hours"));
-                business_tuesday_hours.setText(collegeData.getString("tuesday_hours"));
+                business_mob.setText(businessData.getString("mob"));
+                business_tel.setText(businessData.getString("tel"));
+                business_email.setText(businessData.getString("email"));
+                business_boss_name.setText(businessData.getString("boss_name"));
+                business_boss_name.setText(businessData.getString("boss_name"));
+                business_saturday_hours.setText(businessData.getString("saturday_hours"));
+                business_sunday_hours.setText(businessData.getString("sunday_hours"));
+                business_monday_hours.setText(businessData.getString("monday_hours"));
+                business_tuesday_hours.setText(businessData.getString("tuesday_hours"));
 
-                business_wednesday_hours.setText(collegeData.getString("wednesday_hours"));
-                business_thursday_hours.setText(collegeData.getString("thursday"));
-                business_friday_hours.setText(collegeData.getString("friday_hours"));
+                business_wednesday_hours.setText(businessData.getString("wednesday_hours"));
+                business_thursday_hours.setText(businessData.getString("thursday"));
+                business_friday_hours.setText(businessData.getString("friday_hours"));
 
-                business_latitude.setText(collegeData.getString("latitude"));
-                business_longitude.setText(collegeData.getString("longitude"));
-                business_payment_method.setText(collegeData.getString("payment"));
+                business_latitude.setText(businessData.getString("latitude"));
+                business_longitude.setText(businessData.getString("longitude"));
+                business_payment_method.setText(businessData.getString("payment"));
 
-                int delivery_available = collegeData.optInt("delivery_available", 0);
+                int delivery_available = businessData.optInt("delivery_available", 0);
                 if (delivery_available == 1) {
                     rb_business_delivery_available_yes.setChecked(true);
                 } else if (delivery_available == 0) {
                     rb_business_delivery_available_no.setChecked(true);
                 }
 
-                String acceptsAppointmentsValue = collegeData.getString("accepts_appointments");
+                String acceptsAppointmentsValue = businessData.getString("accepts_appointments");
 
                 if (acceptsAppointmentsValue.equals("1")) {
                     business_accepts_appointments_yes.setChecked(true);
