@@ -47,7 +47,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -899,8 +898,7 @@ public class Business_View_Activity extends AppCompatActivity {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     private void populateBusinessData(Business business) {
@@ -1256,8 +1254,7 @@ public class Business_View_Activity extends AppCompatActivity {
 
     private int getSavedBusinessCount() {
         SessionManager sessionManager = new SessionManager(this);
-        int businessCount = sessionManager.getBusinessCount();
-        return businessCount;
+        return sessionManager.getBusinessCount();
     }
 
     private void searchBusinessNames(String query) {
