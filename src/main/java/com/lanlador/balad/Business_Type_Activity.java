@@ -15,7 +15,6 @@ import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -24,7 +23,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 public class Business_Type_Activity extends AppCompatActivity {
      String inputValue;
@@ -46,7 +44,7 @@ public class Business_Type_Activity extends AppCompatActivity {
             Request.Method.GET,
             url,
             null,
-            (Response.Listener<JSONObject>) response -> {
+            response -> {
                 Log.d("UnlistedNames_response", response.toString());
                 try {
                     if (response.getBoolean("success")) {
@@ -73,7 +71,7 @@ public class Business_Type_Activity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             },
-            (Response.ErrorListener) error -> {
+            error -> {
                 Toast.makeText(getBaseContext(), "خطأ في الاتصال بالخادم", Toast.LENGTH_SHORT).show();
             });
 
