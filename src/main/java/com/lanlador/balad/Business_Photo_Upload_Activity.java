@@ -69,7 +69,7 @@ public class Business_Photo_Upload_Activity  extends AppCompatActivity {
 
         select_image = findViewById(R.id.select_image);
         upload_btn = findViewById(R.id.upload_btn);
-        // 1. معالج زر اختيار الصور (select_image)
+        // معالج زر اختيار الصور (select_image)
         select_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class Business_Photo_Upload_Activity  extends AppCompatActivity {
             }
         });
 
-// 2. معالج زر رفع الصور (upload_btn)
+// معالج زر رفع الصور (upload_btn)
         upload_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

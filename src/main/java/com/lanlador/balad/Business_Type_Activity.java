@@ -77,7 +77,7 @@ public class Business_Type_Activity extends AppCompatActivity {
 
     Volley.newRequestQueue(getBaseContext()).add(request);
 
-    // 2. إعداد الـ Adapter مع الأسماء
+    // إعداد الـ Adapter مع الأسماء
     ArrayAdapter<String> adapter = new ArrayAdapter<>(
             this,
             android.R.layout.simple_dropdown_item_1line,
@@ -97,7 +97,7 @@ public class Business_Type_Activity extends AppCompatActivity {
         }
     });
 
-    // 3. التعامل مع تغيير النص
+    // التعامل مع تغيير النص
     autoCompleteText_View.addTextChangedListener(new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
