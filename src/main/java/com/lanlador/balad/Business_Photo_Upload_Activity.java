@@ -34,7 +34,7 @@ public class Business_Photo_Upload_Activity  extends AppCompatActivity {
     private ProgressBar progressBar;
     private static final int REQUEST_PERMISSION = 1;
     private static final int REQUEST_PICK_IMAGE = 2;
-    private Button select_image, upload_btn,button2;
+    private Button select_image, upload_btn,reuploadButton;
     private String selectedImagePath;
     private String user_id, activity_src, business_trade_name;
 
@@ -54,8 +54,8 @@ public class Business_Photo_Upload_Activity  extends AppCompatActivity {
         user_id = String.valueOf(clientId);
 
           progressBar = findViewById(R.id.progress_bar);
-        button2 = findViewById(R.id.button2);
-        button2.setOnClickListener(new View.OnClickListener() {
+        reuploadButton = findViewById(R.id.button2);
+        reuploadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (selectedImagePath != null) {
