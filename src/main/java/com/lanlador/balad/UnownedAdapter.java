@@ -105,7 +105,7 @@ public class UnownedAdapter extends RecyclerView.Adapter<UnownedAdapter.ViewHold
             }
         });
 
-        holder.btnUpdatMob.setOnClickListener(view -> {
+        holder.btnUpdateMob.setOnClickListener(view -> {
             String newMobile = holder.etNewMob.getText().toString().trim();
             // The empty check comes before the format check so each case gets its own message.
             if (newMobile.isEmpty()) {
@@ -136,7 +136,7 @@ public class UnownedAdapter extends RecyclerView.Adapter<UnownedAdapter.ViewHold
 
         TextView name , mob , ownedCode;
         Button btnSend;
-        Button btnUpdatMob;
+        Button btnUpdateMob;
         EditText etNewMob;
 
         public ViewHolder(@NonNull View itemView) {
@@ -146,7 +146,7 @@ public class UnownedAdapter extends RecyclerView.Adapter<UnownedAdapter.ViewHold
             mob = itemView.findViewById(R.id.tvMob);
             ownedCode = itemView.findViewById(R.id.tvOwnedCode);
             btnSend = itemView.findViewById(R.id.btnSend);
-            btnUpdatMob = itemView.findViewById(R.id.btnUpdat_mob);
+            btnUpdateMob = itemView.findViewById(R.id.btnUpdat_mob);
             etNewMob = itemView.findViewById(R.id.tvNewMob);
 
         }
