@@ -61,12 +61,12 @@ public class VerifyOwnershipActivity extends AppCompatActivity {
 
         tvRequest_code=findViewById(R.id.tvRequest_code);
         tvRequest_code.setOnClickListener(v -> {
-            getTradeName(businessId);
+            requestOwnershipCode(businessId);
 
         });
     }
 
-    private void getTradeName(int businessId) {
+    private void requestOwnershipCode(int businessId) {
         String url = "https://backend.example/api/select_business.php?id=" + businessId;
         Log.d("TRADE_RESPONSE",url);
         StringRequest request = new StringRequest(Request.Method.GET, url,
