@@ -192,7 +192,7 @@ public class BusinessType_Pic_Activity extends AppCompatActivity {
 
         menu.setOnMenuItemClickListener(item -> {
             int index = item.getItemId();
-            com.lanlador.balad.Business_Type selectedType = items.get(index);
+            Business_Type selectedType = items.get(index);
 
             // update UI
             txtSelected.setText(selectedType.getBusinesses_name());

@@ -144,7 +144,7 @@ public class VerifyOwnershipActivity extends AppCompatActivity {
                 }
             }
 
-        } catch (android.content.ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "واتساب غير مثبت على هذا الجهاز", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
