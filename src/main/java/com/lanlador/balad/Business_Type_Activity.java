@@ -15,7 +15,6 @@ import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -24,7 +23,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 public class Business_Type_Activity extends AppCompatActivity {
      String inputValue;
@@ -46,7 +44,7 @@ public class Business_Type_Activity extends AppCompatActivity {
             Request.Method.GET,
             url,
             null,
-            (Response.Listener<JSONObject>) response -> {
+            response -> {
                 Log.d("UnlistedNames_response", response.toString());
                 try {
                     if (response.getBoolean("success")) {
@@ -73,13 +71,13 @@ public class Business_Type_Activity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             },
-            (Response.ErrorListener) error -> {
+            error -> {
                 Toast.makeText(getBaseContext(), "خطأ في الاتصال بالخادم", Toast.LENGTH_SHORT).show();
             });
 
     Volley.newRequestQueue(getBaseContext()).add(request);
 
-    // 2. إعداد الـ Adapter مع الأسماء
+    // إعداد الـ Adapter مع الأسماء
     ArrayAdapter<String> adapter = new ArrayAdapter<>(
             this,
             android.R.layout.simple_dropdown_item_1line,
@@ -99,7 +97,7 @@ public class Business_Type_Activity extends AppCompatActivity {
         }
     });
 
-    // 3. التعامل مع تغيير النص
+    // التعامل مع تغيير النص
     autoCompleteText_View.addTextChangedListener(new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -47,7 +47,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -411,7 +410,7 @@ public class Business_View_Activity extends AppCompatActivity {
     private void setupButtons() {
         business_send.setOnClickListener(view -> {
             if (!isEditMode) {
-                insert_businessLAST();
+                insertBusiness();
 
             }else if (isEditMode){
 
@@ -484,27 +483,27 @@ public class Business_View_Activity extends AppCompatActivity {
             }
         });
         btn_insert.setOnClickListener(view -> {
-            StringBuilder interests_str = new StringBuilder();
+            StringBuilder paymentMethods = new StringBuilder();
 
             if (ch_cash.isChecked()) {
-                interests_str.append(" الدفع عند الاستلام, ");
+                paymentMethods.append(" الدفع عند الاستلام, ");
             }
             if (ch_Visa_Card.isChecked()) {
-                interests_str.append(" بطاقة ائتمانية, ");
+                paymentMethods.append(" بطاقة ائتمانية, ");
             }
             if (ch_electronic_wallet.isChecked()) {
-                interests_str.append("محفظة إلكترونية, ");
+                paymentMethods.append("محفظة إلكترونية, ");
             }
             if (ch_Bank_transfer.isChecked()) {
-                interests_str.append("تحويل بنكي, ");
+                paymentMethods.append("تحويل بنكي, ");
             }
 
             // إزالة الفاصلة الزائدة في النهاية
-            if (interests_str.length() > 0) {
-                interests_str.setLength(interests_str.length() - 2); // إزالة ", " الأخيرة
+            if (paymentMethods.length() > 0) {
+                paymentMethods.setLength(paymentMethods.length() - 2); // إزالة ", " الأخيرة
             }
 
-            business_payment_method.setText(interests_str.toString());
+            business_payment_method.setText(paymentMethods.toString());
 
         });
 
@@ -589,7 +588,7 @@ public class Business_View_Activity extends AppCompatActivity {
 
         if (itemId == R.id.save) {
             if (!isEditMode){
-                insert_businessLAST();
+                insertBusiness();
             }
             else if (isEditMode && !"Photos_Posts_Upload_Img_Activity".equals(Upload_src)) {
                 update_business(str_trade_name,str_Business_Type,str_business_payment_method,str_address,str_description,str_mob,str_tel,
@@ -627,12 +626,12 @@ public class Business_View_Activity extends AppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem editItem = menu.findItem(R.id.delete);
+        MenuItem deleteItem = menu.findItem(R.id.delete);
         MenuItem saveItem = menu.findItem(R.id.save);
         MenuItem add_photosItem = menu.findItem(R.id.add_photos);
 
-        if (editItem != null) {
-            editItem.setVisible(!isViewOnly);
+        if (deleteItem != null) {
+            deleteItem.setVisible(!isViewOnly);
             saveItem.setVisible(!isViewOnly);
             add_photosItem.setVisible(!isViewOnly);
         }
@@ -787,14 +786,14 @@ public class Business_View_Activity extends AppCompatActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         return sdf.format(new Date());
     }
-    private void Obtain_Business(String response_I_BUSINESS_IN_APPOINTMENTS) {
+    private void Obtain_Business(String response) {
         try {
             businessList.clear(); // مسح القائمة القديمة
 
-            JSONObject jsonResponse = new JSONObject(response_I_BUSINESS_IN_APPOINTMENTS);
+            JSONObject jsonResponse = new JSONObject(response);
 
             JSONArray result = jsonResponse.getJSONArray("data");
-            Log.d("JSON_RESPONSE", response_I_BUSINESS_IN_APPOINTMENTS);
+            Log.d("JSON_RESPONSE", response);
 
             if (result.length() > 0) {
                 JSONObject businessData = result.getJSONObject(0);
@@ -899,8 +898,7 @@ public class Business_View_Activity extends AppCompatActivity {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     private void populateBusinessData(Business business) {
@@ -967,40 +965,40 @@ public class Business_View_Activity extends AppCompatActivity {
             JSONArray result = jsonResponse.getJSONArray("result");  // الحصول على بيانات النشاط
 
             if (result.length() > 0) {
-                JSONObject collegeData = result.getJSONObject(0);  // الحصول على بيانات النشاط من الـ JSON
+                JSONObject businessData = result.getJSONObject(0);  // الحصول على بيانات النشاط من الـ JSON
 
                 // عرض البيانات في الـ EditText
-                business_trade_name.setText(collegeData.getString("trade_name"));
-                business_address.setText(collegeData.getString("business_address"));
-                et_business_location.setText(collegeData.getString("business_location"));
-                business_description.setText(collegeData.getString("description"));
+                business_trade_name.setText(businessData.getString("trade_name"));
+                business_address.setText(businessData.getString("business_address"));
+                et_business_location.setText(businessData.getString("business_location"));
+                business_description.setText(businessData.getString("description"));
 
-                business_mob.setText(collegeData.getString("mob"));
-                business_tel.setText(collegeData.getString("tel"));
-                business_email.setText(collegeData.getString("email"));
-                business_boss_name.setText(collegeData.getString("boss_name"));
-                business_boss_name.setText(collegeData.getString("boss_name"));
-                business_saturday_hours.setText(collegeData.getString("saturday_hours"));
-                business_sunday_hours.setText(collegeData.getString("sunday_hours"));
-                business_monday_hours.setText(collegeData.getString("monday_hours"));
-                business_tuesday_hours.setText(collegeData.getString("tuesday_hours"));
+                business_mob.setText(businessData.getString("mob"));
+                business_tel.setText(businessData.getString("tel"));
+                business_email.setText(businessData.getString("email"));
+                business_boss_name.setText(businessData.getString("boss_name"));
+                business_boss_name.setText(businessData.getString("boss_name"));
+                business_saturday_hours.setText(businessData.getString("saturday_hours"));
+                business_sunday_hours.setText(businessData.getString("sunday_hours"));
+                business_monday_hours.setText(businessData.getString("monday_hours"));
+                business_tuesday_hours.setText(businessData.getString("tuesday_hours"));
 
-                business_wednesday_hours.setText(collegeData.getString("wednesday_hours"));
-                business_thursday_hours.setText(collegeData.getString("thursday"));
-                business_friday_hours.setText(collegeData.getString("friday_hours"));
+                business_wednesday_hours.setText(businessData.getString("wednesday_hours"));
+                business_thursday_hours.setText(businessData.getString("thursday"));
+                business_friday_hours.setText(businessData.getString("friday_hours"));
 
-                business_latitude.setText(collegeData.getString("latitude"));
-                business_longitude.setText(collegeData.getString("longitude"));
-                business_payment_method.setText(collegeData.getString("payment"));
+                business_latitude.setText(businessData.getString("latitude"));
+                business_longitude.setText(businessData.getString("longitude"));
+                business_payment_method.setText(businessData.getString("payment"));
 
-                int delivery_available = collegeData.optInt("delivery_available", 0);
+                int delivery_available = businessData.optInt("delivery_available", 0);
                 if (delivery_available == 1) {
                     rb_business_delivery_available_yes.setChecked(true);
                 } else if (delivery_available == 0) {
                     rb_business_delivery_available_no.setChecked(true);
                 }
 
-                String acceptsAppointmentsValue = collegeData.getString("accepts_appointments");
+                String acceptsAppointmentsValue = businessData.getString("accepts_appointments");
 
                 if (acceptsAppointmentsValue.equals("1")) {
                     business_accepts_appointments_yes.setChecked(true);
@@ -1140,7 +1138,7 @@ public class Business_View_Activity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
-    private void insert_businessLAST() {
+    private void insertBusiness() {
         Map<String, Object> params = new HashMap<>();
 
         // التحقق من حقل الاسم التجاري
@@ -1256,8 +1254,7 @@ public class Business_View_Activity extends AppCompatActivity {
 
     private int getSavedBusinessCount() {
         SessionManager sessionManager = new SessionManager(this);
-        int businessCount = sessionManager.getBusinessCount();
-        return businessCount;
+        return sessionManager.getBusinessCount();
     }
 
     private void searchBusinessNames(String query) {
