@@ -36,7 +36,6 @@ public class BusinessRepository {
         this.businessDao = dao;
     }
 
-    /* ================= CALLBACK ================= */
     public interface Callback {
         /** onLocalData comes first: the request starts once the cached copy is delivered. */
         void onLocalData(List<BusinessEntity> businesses);

@@ -70,7 +70,7 @@ public class Business_Main_Activity  extends AppCompatActivity {
         // initViews must run first because setSupportActionBar, initRecyclerView and initAds use
         // the views it looks up. initRecyclerView and initRepository must come before
         // loadBusinesses and get_business, whose callbacks use businessAdapter and repository.
-        initViews();           // 1
+        initViews();
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -78,14 +78,14 @@ public class Business_Main_Activity  extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        initSession();         // 2
-        initRecyclerView();    // 3
+        initSession();
+        initRecyclerView();
         // registerForActivityResult has to be called during creation, before the activity starts.
-        initActivityResult();  // 4
-        initRepository();      // 5
+        initActivityResult();
+        initRepository();
         // loadBusinesses and get_business both call updateList independently, so whichever
         // response arrives last decides what the list shows.
-        loadBusinesses();      // 6
+        loadBusinesses();
             get_business();
             setupChips();
             initAds();
