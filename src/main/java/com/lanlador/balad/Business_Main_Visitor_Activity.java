@@ -77,12 +77,12 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_main_visitor);
-        toolbar = (Toolbar)findViewById(R.id.main_client_toolbar);
+        toolbar = findViewById(R.id.main_client_toolbar);
         setSupportActionBar(toolbar);
 
-        adsViewPager = (ViewPager2) findViewById(R.id.adsViewPager);
+        adsViewPager = findViewById(R.id.adsViewPager);
 
-        recycler_View = (RecyclerView) findViewById(R.id.recyclerView_client);
+        recycler_View = findViewById(R.id.recyclerView_client);
         RecyclerView.LayoutManager lm = new GridLayoutManager(this, 1);
         recycler_View.setLayoutManager(lm);
         businessList = new ArrayList<>();
@@ -114,7 +114,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
         // businessAdapter holds at that point.
         recycler_View.setAdapter(businessAdapter);
 
-        adsViewPager = (ViewPager2) findViewById(R.id.adsViewPager);
+        adsViewPager = findViewById(R.id.adsViewPager);
 
         adsAdapter = new AdsAdapter(this, imageUrls, new AdsAdapter.OnAdClickListener() {
             @Override

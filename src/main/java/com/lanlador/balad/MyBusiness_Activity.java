@@ -63,7 +63,7 @@ public class MyBusiness_Activity extends AppCompatActivity {
         addNewBusiness_fab_btn = findViewById(R.id.addNewBusiness_fab_btn);
 
         // ابحث عن الـ Toolbar
-        toolbar = (Toolbar) findViewById(R.id.main_client_toolbar);
+        toolbar = findViewById(R.id.main_client_toolbar);
 
         // تعيين الـ Toolbar كـ ActionBar
         setSupportActionBar(toolbar);
