@@ -593,7 +593,7 @@ public class Business_Main_Activity  extends AppCompatActivity {
                 } else {
 
                     // 🔥 باقي الصور
-                    openWhatsApp("+15550100001", "السلام عليكم ... الفريم رقم: " + position);
+                    openWhatsApp(WHATSAPP_NUMBER, "السلام عليكم ... الفريم رقم: " + position);
                 }
             });
 

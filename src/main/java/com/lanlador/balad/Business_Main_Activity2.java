@@ -312,9 +312,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
         AdsAdapter adapter = new AdsAdapter(this, imageUrls, new AdsAdapter.OnAdClickListener() {
             @Override
             public void onAdClick(int position) {
-                String whatsappNumber = "+15550100001";
-                String message = "مرحبا";
-                openWhatsApp(whatsappNumber, message);
+                openWhatsApp(WHATSAPP_NUMBER, "مرحبا");
             }
         });
         adsViewPager.setAdapter(adapter);

@@ -612,8 +612,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
 
             @Override
             public void onAdClick(int position) {
-                String whatsappNumber = "+15550000001";
-                openWhatsApp(whatsappNumber, "مرحبا");
+                openWhatsApp(WHATSAPP_NUMBER, "مرحبا");
             }
         });
 
