@@ -62,14 +62,12 @@ public class Business_Adapter extends RecyclerView.Adapter<Business_Adapter.Busi
     public BusinessViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context=parent.getContext();
         View view= LayoutInflater.from(context).inflate(R.layout.custom_business_layout,parent,false);
-        BusinessViewHolder businessViewHolder= new BusinessViewHolder(view);
-        return businessViewHolder;
+        return new BusinessViewHolder(view);
     }
     //---------------------onBindViewHolder
     @Override
     public void onBindViewHolder(BusinessViewHolder holder, int position) {
         Business business = Business_List.get(position);
-        int businessId = business.getId();
 
         // Disable buttons for visitors (not logged in)
         handleUserPermissions(holder);
@@ -290,8 +288,6 @@ public class Business_Adapter extends RecyclerView.Adapter<Business_Adapter.Busi
         }
     }
     private void handleUserPermissions(BusinessViewHolder holder) {
-        int userId = this.userId;
-
         boolean isGuest = (userId == -1);
         holder.Recommend_Btn.setEnabled(!isGuest);
         holder.Recommend_Btn.setAlpha(isGuest ? 0.5f : 1.0f);

@@ -523,8 +523,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
                 // الحقول الزمنية
                 Date last_updated = new Date(); // القيمة الافتراضية
 
-                Business business;
-                businessList.add(business = new Business(
+                businessList.add(new Business(
                         business_id,
                         client_id,
                         str_trade_name,
@@ -675,7 +674,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
         if (entry != null) {
             try {
                 String data = new String(entry.data);
-                JSONArray response = new JSONArray(data);
+                new JSONArray(data);
             } catch (Exception e) {
                 showDefaultAds();
             }
