@@ -91,10 +91,10 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
 
         businessAdapter = new Business_Adapter(this, businessList, new onRecyclerItemViewClickListener_Business() {
             @Override
-            public void onClickItem(int position, String businessTypeId) {
+            public void onClickItem(int businessId, String businessTypeId) {
 
                 Intent edit_Intent = new Intent(Business_Main_Visitor_Activity.this, Business_View_Activity.class);
-                edit_Intent.putExtra("BusinessID", position); // id
+                edit_Intent.putExtra("BusinessID", businessId); // id
                 edit_Intent.putExtra("Business_Type_ID", businessTypeId); //  type
                 edit_Intent.putExtra("BusinessSRC", "Main_Business_Activity");
 
@@ -264,9 +264,9 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
         // businessEditLauncher.
         businessAdapter = new Business_Adapter(this, businessList, new onRecyclerItemViewClickListener_Business() {
             @Override
-            public void onClickItem(int position, String businessTypeId) {
+            public void onClickItem(int businessId, String businessTypeId) {
                 Intent edit_Intent = new Intent(Business_Main_Visitor_Activity.this, Business_View_Activity.class);
-                edit_Intent.putExtra("business_id", position); // id
+                edit_Intent.putExtra("business_id", businessId); // id
                 edit_Intent.putExtra("Business_Type_ID", businessTypeId); // نوع النشاط
                 edit_Intent.putExtra("BusinessSRC", "Main_Business_Activity");
                 businessEditLauncher.launch(edit_Intent);
