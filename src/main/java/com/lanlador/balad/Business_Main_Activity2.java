@@ -172,8 +172,8 @@ public class Business_Main_Activity2 extends AppCompatActivity {
 
     }
     private void get_business() {
-        String urlSuffix = "https://api-host.example/balad/select_business.php?id=";
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, urlSuffix,
+        String url = "https://api-host.example/balad/select_business.php?id=";
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -207,8 +207,8 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
             }
         });
         
-        String url9 = "https://service.example/app/get_ads.php";
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url9, null,
+        String url = "https://service.example/app/get_ads.php";
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
                     try {
                         imageUrls.clear();
