@@ -512,7 +512,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
 
 // 2. إعداد التمرير التلقائي
         final Handler handler = new Handler();
-        final Runnable Update = new Runnable() {
+        final Runnable autoScroll = new Runnable() {
             @Override
             public void run() {
                 if (isDestroyed()) return; // a closed screen stops rotating and is let go
@@ -532,7 +532,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
             }
         };
         // The first rotation happens 3 s after setup.
-        handler.postDelayed(Update, 3000);
+        handler.postDelayed(autoScroll, 3000);
 
         adsViewPager.setPageTransformer((page, position) -> {
             final float MIN_SCALE = 0.85f;
