@@ -407,8 +407,8 @@ public class Business {
         this.averageRating = averageRating;
     }
 
-    public void setBusiness_location(double averageRating) {
-        this.business_location = String.valueOf(averageRating);
+    public void setBusiness_location(double business_location) {
+        this.business_location = String.valueOf(business_location);
     }
 
     public List<String> getServices() {
