@@ -172,8 +172,8 @@ public class Business_Main_Activity2 extends AppCompatActivity {
 
     }
     private void get_business() {
-        String urlSuffix = "https://api-host.example/balad/select_business.php?id=";
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, urlSuffix,
+        String url = "https://api-host.example/balad/select_business.php?id=";
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -312,9 +312,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
         AdsAdapter adapter = new AdsAdapter(this, imageUrls, new AdsAdapter.OnAdClickListener() {
             @Override
             public void onAdClick(int position) {
-                String whatsappNumber = "+15550100001";
-                String message = "مرحبا";
-                openWhatsApp(whatsappNumber, message);
+                openWhatsApp(WHATSAPP_NUMBER, "مرحبا");
             }
         });
         adsViewPager.setAdapter(adapter);
@@ -514,7 +512,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
 
 // 2. إعداد التمرير التلقائي
         final Handler handler = new Handler();
-        final Runnable Update = new Runnable() {
+        final Runnable autoScroll = new Runnable() {
             @Override
             public void run() {
                 if (isDestroyed()) return; // a closed screen stops rotating and is let go
@@ -534,7 +532,7 @@ public class Business_Main_Activity2 extends AppCompatActivity {
             }
         };
         // The first rotation happens 3 s after setup.
-        handler.postDelayed(Update, 3000);
+        handler.postDelayed(autoScroll, 3000);
 
         adsViewPager.setPageTransformer((page, position) -> {
             final float MIN_SCALE = 0.85f;

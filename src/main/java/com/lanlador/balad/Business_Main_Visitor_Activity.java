@@ -77,12 +77,12 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_main_visitor);
-        toolbar = (Toolbar)findViewById(R.id.main_client_toolbar);
+        toolbar = findViewById(R.id.main_client_toolbar);
         setSupportActionBar(toolbar);
 
-        adsViewPager = (ViewPager2) findViewById(R.id.adsViewPager);
+        adsViewPager = findViewById(R.id.adsViewPager);
 
-        recycler_View = (RecyclerView) findViewById(R.id.recyclerView_client);
+        recycler_View = findViewById(R.id.recyclerView_client);
         RecyclerView.LayoutManager lm = new GridLayoutManager(this, 1);
         recycler_View.setLayoutManager(lm);
         businessList = new ArrayList<>();
@@ -91,10 +91,10 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
 
         businessAdapter = new Business_Adapter(this, businessList, new onRecyclerItemViewClickListener_Business() {
             @Override
-            public void onClickItem(int position, String businessTypeId) {
+            public void onClickItem(int businessId, String businessTypeId) {
 
                 Intent edit_Intent = new Intent(Business_Main_Visitor_Activity.this, Business_View_Activity.class);
-                edit_Intent.putExtra("BusinessID", position); // id
+                edit_Intent.putExtra("BusinessID", businessId); // id
                 edit_Intent.putExtra("Business_Type_ID", businessTypeId); //  type
                 edit_Intent.putExtra("BusinessSRC", "Main_Business_Activity");
 
@@ -114,7 +114,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
         // businessAdapter holds at that point.
         recycler_View.setAdapter(businessAdapter);
 
-        adsViewPager = (ViewPager2) findViewById(R.id.adsViewPager);
+        adsViewPager = findViewById(R.id.adsViewPager);
 
         adsAdapter = new AdsAdapter(this, imageUrls, new AdsAdapter.OnAdClickListener() {
             @Override
@@ -207,8 +207,8 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
             }
         });
         
-        String url9 = "https://service.example/app/get_ads.php";
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url9, null,
+        String url = "https://service.example/app/get_ads.php";
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
                     try {
                         imageUrls.clear();
@@ -264,9 +264,9 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
         // businessEditLauncher.
         businessAdapter = new Business_Adapter(this, businessList, new onRecyclerItemViewClickListener_Business() {
             @Override
-            public void onClickItem(int position, String businessTypeId) {
+            public void onClickItem(int businessId, String businessTypeId) {
                 Intent edit_Intent = new Intent(Business_Main_Visitor_Activity.this, Business_View_Activity.class);
-                edit_Intent.putExtra("business_id", position); // id
+                edit_Intent.putExtra("business_id", businessId); // id
                 edit_Intent.putExtra("Business_Type_ID", businessTypeId); // نوع النشاط
                 edit_Intent.putExtra("BusinessSRC", "Main_Business_Activity");
                 businessEditLauncher.launch(edit_Intent);
@@ -523,8 +523,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
                 // الحقول الزمنية
                 Date last_updated = new Date(); // القيمة الافتراضية
 
-                Business business;
-                businessList.add(business = new Business(
+                businessList.add(new Business(
                         business_id,
                         client_id,
                         str_trade_name,
@@ -612,8 +611,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
 
             @Override
             public void onAdClick(int position) {
-                String whatsappNumber = "+15550000001";
-                openWhatsApp(whatsappNumber, "مرحبا");
+                openWhatsApp(WHATSAPP_NUMBER, "مرحبا");
             }
         });
 
@@ -676,7 +674,7 @@ public class Business_Main_Visitor_Activity extends AppCompatActivity {
         if (entry != null) {
             try {
                 String data = new String(entry.data);
-                JSONArray response = new JSONArray(data);
+                new JSONArray(data);
             } catch (Exception e) {
                 showDefaultAds();
             }
