@@ -44,9 +44,9 @@ public class Client_Main_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client_main);
         clientList = new ArrayList<>();
-        mainFab = (FloatingActionButton) findViewById(R.id.addNewClient_fab);
-        recycler_View = (RecyclerView) findViewById(R.id.recyclerView_client);
-        toolbar = (Toolbar) findViewById(R.id.main_client_toolbar);
+        mainFab = findViewById(R.id.addNewClient_fab);
+        recycler_View = findViewById(R.id.recyclerView_client);
+        toolbar = findViewById(R.id.main_client_toolbar);
         setSupportActionBar(toolbar);
 
         recycler_View.setLayoutManager(new LinearLayoutManager(this));

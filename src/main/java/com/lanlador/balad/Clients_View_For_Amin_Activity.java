@@ -49,10 +49,10 @@ public class Clients_View_For_Amin_Activity extends AppCompatActivity   {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client_main_admin);
         clientList = new ArrayList<>();
-        fab = (FloatingActionButton) findViewById(R.id.addNewClient_fab);
-        recycler_View= (RecyclerView) findViewById(R.id.recyclerView_client);
+        fab = findViewById(R.id.addNewClient_fab);
+        recycler_View= findViewById(R.id.recyclerView_client);
         //Initializing Toolbar
-        toolbar = (Toolbar)findViewById(R.id.main_client_toolbar);
+        toolbar = findViewById(R.id.main_client_toolbar);
         setSupportActionBar(toolbar);
 
         recycler_View.setLayoutManager(new LinearLayoutManager(this));
