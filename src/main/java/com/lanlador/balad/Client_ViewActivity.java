@@ -36,7 +36,7 @@ public class Client_ViewActivity extends AppCompatActivity {
     String client_id, src;
     int account_type;
     private GestureDetector gestureDetector,gestureDetector_call;
-    private Client_ViewActivity.SwipeDetector_call SwipeDetector_call;
+    private DoubleTapCallListener doubleTapCallListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,8 +78,8 @@ public class Client_ViewActivity extends AppCompatActivity {
                 return gestureDetector.onTouchEvent(motionEvent);
             }
         });
-        SwipeDetector_call = new Client_ViewActivity.SwipeDetector_call();
-        gestureDetector_call = new GestureDetector(this, SwipeDetector_call);
+        doubleTapCallListener = new DoubleTapCallListener();
+        gestureDetector_call = new GestureDetector(this, doubleTapCallListener);
         mob.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -290,7 +290,7 @@ public class Client_ViewActivity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
-    public class SwipeDetector_call extends GestureDetector.SimpleOnGestureListener {
+    public class DoubleTapCallListener extends GestureDetector.SimpleOnGestureListener {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
