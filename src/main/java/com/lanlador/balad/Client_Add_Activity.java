@@ -596,9 +596,6 @@ public class Client_Add_Activity extends AppCompatActivity {
         String url = "https://server.example/balad/insertNewClient_B.php";
 
         int finalInt_publishing = int_publishing;
-        String finalStr_account_type = str_account_type;
-        String finalStr_mob = str_mob;
-        String finalStr_email = str_email;
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
                     Log.d("SERVER_RESPONSE", response);  // Log the raw response
@@ -653,16 +650,16 @@ public class Client_Add_Activity extends AppCompatActivity {
                 params.put("birth_date", str_birth_date);
                 params.put("username", str_username);
                 params.put("password", str_password);
-                params.put("mob", finalStr_mob);
+                params.put("mob", str_mob);
                 params.put("mob2", str_mob2);
                 params.put("tel", str_tel);
-                params.put("email", finalStr_email);
+                params.put("email", str_email);
                 params.put("address", str_address);
                 params.put("Educational_level", str_Educational_level);
                 params.put("university_major", str_university_major);
                 params.put("profession", str_profession);
                 params.put("interests", str_interests);
-                params.put("account_type", finalStr_account_type);
+                params.put("account_type", str_account_type);
                 params.put("Joining_date", str_Joining_date);
                 params.put("pic_path", str_pic_path);
                 params.put("enable_publishing", String.valueOf(finalInt_publishing));
