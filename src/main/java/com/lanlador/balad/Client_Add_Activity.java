@@ -608,8 +608,7 @@ public class Client_Add_Activity extends AppCompatActivity {
                         if (success) {
                             Toast.makeText(this, "تم التسجيل بنجاح!", Toast.LENGTH_LONG).show();
                             SessionManager sessionManager = new SessionManager(this);
-                            SessionManager User = new SessionManager(this);
-                            User.saveAccountData(str_account_type, str_username, str_password,client_id);
+                            sessionManager.saveAccountData(str_account_type, str_username, str_password,client_id);
                             String clientName = str_f_name + " " + str_l_name;
                             sendAdminNotification(this, clientName, str_mob);
 
@@ -618,10 +617,10 @@ public class Client_Add_Activity extends AppCompatActivity {
                             intent.putExtra("src", "Request_Add_Client_Activity");  // تحديد الحالة
                             intent.putExtra("username",str_username) ;// بيانات المستخدم
                             intent.putExtra("password",str_password) ;
-                            int client_id1 = User.getUserId();
-                            intent.putExtra("saved_id", client_id1);
+                            int savedId = sessionManager.getUserId();
+                            intent.putExtra("saved_id", savedId);
                             Log.d("PARAMETER_initIntentData_Client_Add", "src="+"Request_Add_Client_Activity"
-                                    +", username="+str_username + "client_id"+client_id1);
+                                    +", username="+str_username + "client_id"+savedId);
                             startActivity(intent);
 
                         } else {
