@@ -103,7 +103,6 @@ public class Client_Add_Activity extends AppCompatActivity {
         txtL_name = findViewById(R.id.custom_client_l_name);
         txt_additional_description=findViewById(R.id.custom_client_additional_description);
         educationalLevel=findViewById(R.id.custom_client_educational_level);
-        ImageView profile_img=findViewById(R.id.profile_img);
         TextView tv_interests=findViewById(R.id.tv_interests);
         txt_mob = findViewById(R.id.custom_client_mob);
         txt_mob2=findViewById(R.id.custom_client_mob2);
@@ -897,7 +896,6 @@ public class Client_Add_Activity extends AppCompatActivity {
                             String str_gender = clientData.optString("client_gender", "");
                             String str_phone = clientData.optString("phone_number", "");
                             String str_email = clientData.optString("email", "");
-                            String str_educationalLevel2 = clientData.optString("educational_level", "");
                             String str_picPath = clientData.optString("pic_path", "");
                             String str_joiningDate = clientData.optString("joining_date", "");
                             String str_additionalDescription = clientData.optString("additional_description", "");
