@@ -1,5 +1,5 @@
 package com.lanlador.balad;
 
 public interface onRecyclerItemViewClickListener_User {
-    void onClickItem (int clientID );
+    void onClickItem (int userId );
 }
