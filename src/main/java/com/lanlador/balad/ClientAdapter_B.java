@@ -95,7 +95,6 @@ public class ClientAdapter_B extends RecyclerView.Adapter<ClientAdapter_B.Client
             tv_password = itemView.findViewById(R.id.custom_client_password);
 
             tv_mob = itemView.findViewById(R.id.custom_client_mob);
-            tv_mob = itemView.findViewById(R.id.custom_client_mob);
             tv_tel = itemView.findViewById(R.id.custom_client_tel);
             tv_email = itemView.findViewById(R.id.custom_client_email);
             tv_address = itemView.findViewById(R.id.custom_client_address);
