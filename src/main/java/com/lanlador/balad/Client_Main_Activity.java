@@ -113,8 +113,7 @@ public class Client_Main_Activity extends AppCompatActivity {
         }
         String url = urlBuilder.toString();
         Log.d("client_request_url", url);
-        StringRequest stringRequest;
-        stringRequest = new StringRequest(Request.Method.GET, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 response -> showJSON(response),
                 error -> Toast.makeText(this, "get_clients-onErrorResponse: " + error.getMessage(), Toast.LENGTH_SHORT).show());
         MyApplication.getInstance().addToRequestQueue(stringRequest);
