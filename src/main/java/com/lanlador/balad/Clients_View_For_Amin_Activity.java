@@ -180,8 +180,8 @@ public class Clients_View_For_Amin_Activity extends AppCompatActivity   {
         }
     }
 
-    private void get_clients_name(String n){
-        String url= "https://api.example/app/select_client_ByName.php?" +"search_name="+Uri.encode(n);
+    private void get_clients_name(String searchName){
+        String url= "https://api.example/app/select_client_ByName.php?" +"search_name="+Uri.encode(searchName);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
