@@ -103,7 +103,6 @@ public class Client_Add_Activity extends AppCompatActivity {
         txtL_name = findViewById(R.id.custom_client_l_name);
         txt_additional_description=findViewById(R.id.custom_client_additional_description);
         educationalLevel=findViewById(R.id.custom_client_educational_level);
-        ImageView profile_img=findViewById(R.id.profile_img);
         TextView tv_interests=findViewById(R.id.tv_interests);
         txt_mob = findViewById(R.id.custom_client_mob);
         txt_mob2=findViewById(R.id.custom_client_mob2);
@@ -596,9 +595,6 @@ public class Client_Add_Activity extends AppCompatActivity {
         String url = "https://server.example/balad/insertNewClient_B.php";
 
         int finalInt_publishing = int_publishing;
-        String finalStr_account_type = str_account_type;
-        String finalStr_mob = str_mob;
-        String finalStr_email = str_email;
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
                     Log.d("SERVER_RESPONSE", response);  // Log the raw response
@@ -611,8 +607,7 @@ public class Client_Add_Activity extends AppCompatActivity {
                         if (success) {
                             Toast.makeText(this, "تم التسجيل بنجاح!", Toast.LENGTH_LONG).show();
                             SessionManager sessionManager = new SessionManager(this);
-                            SessionManager User = new SessionManager(this);
-                            User.saveAccountData(str_account_type, str_username, str_password,client_id);
+                            sessionManager.saveAccountData(str_account_type, str_username, str_password,client_id);
                             String clientName = str_f_name + " " + str_l_name;
                             sendAdminNotification(this, clientName, str_mob);
 
@@ -621,10 +616,10 @@ public class Client_Add_Activity extends AppCompatActivity {
                             intent.putExtra("src", "Request_Add_Client_Activity");  // تحديد الحالة
                             intent.putExtra("username",str_username) ;// بيانات المستخدم
                             intent.putExtra("password",str_password) ;
-                            int client_id1 = User.getUserId();
-                            intent.putExtra("saved_id", client_id1);
+                            int savedId = sessionManager.getUserId();
+                            intent.putExtra("saved_id", savedId);
                             Log.d("PARAMETER_initIntentData_Client_Add", "src="+"Request_Add_Client_Activity"
-                                    +", username="+str_username + "client_id"+client_id1);
+                                    +", username="+str_username + "client_id"+savedId);
                             startActivity(intent);
 
                         } else {
@@ -653,16 +648,16 @@ public class Client_Add_Activity extends AppCompatActivity {
                 params.put("birth_date", str_birth_date);
                 params.put("username", str_username);
                 params.put("password", str_password);
-                params.put("mob", finalStr_mob);
+                params.put("mob", str_mob);
                 params.put("mob2", str_mob2);
                 params.put("tel", str_tel);
-                params.put("email", finalStr_email);
+                params.put("email", str_email);
                 params.put("address", str_address);
                 params.put("Educational_level", str_Educational_level);
                 params.put("university_major", str_university_major);
                 params.put("profession", str_profession);
                 params.put("interests", str_interests);
-                params.put("account_type", finalStr_account_type);
+                params.put("account_type", str_account_type);
                 params.put("Joining_date", str_Joining_date);
                 params.put("pic_path", str_pic_path);
                 params.put("enable_publishing", String.valueOf(finalInt_publishing));
@@ -901,7 +896,6 @@ public class Client_Add_Activity extends AppCompatActivity {
                             String str_gender = clientData.optString("client_gender", "");
                             String str_phone = clientData.optString("phone_number", "");
                             String str_email = clientData.optString("email", "");
-                            String str_educationalLevel2 = clientData.optString("educational_level", "");
                             String str_picPath = clientData.optString("pic_path", "");
                             String str_joiningDate = clientData.optString("joining_date", "");
                             String str_additionalDescription = clientData.optString("additional_description", "");

@@ -36,7 +36,7 @@ public class Client_ViewActivity extends AppCompatActivity {
     String client_id, src;
     int account_type;
     private GestureDetector gestureDetector,gestureDetector_call;
-    private Client_ViewActivity.SwipeDetector_call SwipeDetector_call;
+    private DoubleTapCallListener doubleTapCallListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,20 +44,20 @@ public class Client_ViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_client_view);
         MaterialToolbar toolbar = findViewById(R.id.topAppBar);
         setSupportActionBar(toolbar);
-        client_user_name = (EditText) findViewById(R.id.ed_client_user_name);
-        mob = (EditText) findViewById(R.id.custom_client_mob);
+        client_user_name = findViewById(R.id.ed_client_user_name);
+        mob = findViewById(R.id.custom_client_mob);
         client_user_name.setHint("أدخل اسم الستخدم  (باللغة الانكليزية )");
-        f_name = (EditText)findViewById(R.id.custom_client_f_name);
-        m_name = (EditText)findViewById(R.id.custom_client_m_name);
-        l_name =(EditText)findViewById(R.id.custom_client_l_name);
-        additional_description = (EditText)findViewById(R.id.custom_client_additional_description);
-        tel= (EditText)findViewById(R.id.custom_client_tel);
-        email= (EditText)findViewById(R.id.custom_client_email);
-        address= (EditText)findViewById(R.id.custom_client_address);
-        educational_level= (EditText)findViewById(R.id.custom_client_educational_level);
-        university_major= (EditText)findViewById(R.id.custom_client_university_major);
-        profession= (EditText)findViewById(R.id.custom_client_profession);
-        interests= (EditText)findViewById(R.id.custom_client_interests);
+        f_name = findViewById(R.id.custom_client_f_name);
+        m_name = findViewById(R.id.custom_client_m_name);
+        l_name = findViewById(R.id.custom_client_l_name);
+        additional_description = findViewById(R.id.custom_client_additional_description);
+        tel= findViewById(R.id.custom_client_tel);
+        email= findViewById(R.id.custom_client_email);
+        address= findViewById(R.id.custom_client_address);
+        educational_level= findViewById(R.id.custom_client_educational_level);
+        university_major= findViewById(R.id.custom_client_university_major);
+        profession= findViewById(R.id.custom_client_profession);
+        interests= findViewById(R.id.custom_client_interests);
 
         client_id=getIntent().getStringExtra("client_id");
         Log.d("getStringExtra","client_id="+client_id);
@@ -78,8 +78,8 @@ public class Client_ViewActivity extends AppCompatActivity {
                 return gestureDetector.onTouchEvent(motionEvent);
             }
         });
-        SwipeDetector_call = new Client_ViewActivity.SwipeDetector_call();
-        gestureDetector_call = new GestureDetector(this, SwipeDetector_call);
+        doubleTapCallListener = new DoubleTapCallListener();
+        gestureDetector_call = new GestureDetector(this, doubleTapCallListener);
         mob.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -290,7 +290,7 @@ public class Client_ViewActivity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
-    public class SwipeDetector_call extends GestureDetector.SimpleOnGestureListener {
+    public class DoubleTapCallListener extends GestureDetector.SimpleOnGestureListener {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {

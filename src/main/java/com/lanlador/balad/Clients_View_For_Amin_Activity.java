@@ -49,10 +49,10 @@ public class Clients_View_For_Amin_Activity extends AppCompatActivity   {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client_main_admin);
         clientList = new ArrayList<>();
-        fab = (FloatingActionButton) findViewById(R.id.addNewClient_fab);
-        recycler_View= (RecyclerView) findViewById(R.id.recyclerView_client);
+        fab = findViewById(R.id.addNewClient_fab);
+        recycler_View= findViewById(R.id.recyclerView_client);
         //Initializing Toolbar
-        toolbar = (Toolbar)findViewById(R.id.main_client_toolbar);
+        toolbar = findViewById(R.id.main_client_toolbar);
         setSupportActionBar(toolbar);
 
         recycler_View.setLayoutManager(new LinearLayoutManager(this));
@@ -180,8 +180,8 @@ public class Clients_View_For_Amin_Activity extends AppCompatActivity   {
         }
     }
 
-    private void get_clients_name(String n){
-        String url= "https://api.example/app/select_client_ByName.php?" +"search_name="+Uri.encode(n);
+    private void get_clients_name(String searchName){
+        String url= "https://api.example/app/select_client_ByName.php?" +"search_name="+Uri.encode(searchName);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
