@@ -580,7 +580,7 @@ public class Posts_MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Log.d("JSON_Response", response);
-                showJSON2(response);
+                promptAddBusinessIfNone(response);
             }
 
         }, new Response.ErrorListener() {
@@ -594,7 +594,7 @@ public class Posts_MainActivity extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
-    private void showJSON2(String response) {
+    private void promptAddBusinessIfNone(String response) {
         try {
             businessList.clear();
             JSONObject jsonObject = new JSONObject(response);

@@ -655,7 +655,7 @@ public class Posts_Main_java extends AppCompatActivity
                     @Override
                     public void onResponse(String response) {
                         Log.d("JSON_Response", response);
-                        showJSON2(response);
+                        promptAddBusinessIfNone(response);
                     }
                 },
                 new Response.ErrorListener() {
@@ -669,7 +669,7 @@ public class Posts_Main_java extends AppCompatActivity
         requestQueue.add(stringRequest);
     }
 
-    private void showJSON2(String response) {
+    private void promptAddBusinessIfNone(String response) {
         try {
             businessList.clear();
             JSONObject jsonObject = new JSONObject(response);
