@@ -477,7 +477,7 @@ public class Posts_MainActivity extends AppCompatActivity {
         MyApplication.getInstance().addToRequestQueue(stringRequest);
     }
 
-    private void checkAppVersion(boolean isBuild) {
+    private void checkAppVersion(boolean fromDownloadMenu) {
         String url = "https://service.example/portal/check_version.php";
 
         try {
@@ -511,7 +511,7 @@ public class Posts_MainActivity extends AppCompatActivity {
                             // إظهار النافذة فقط في الحالات المطلوبة
                             boolean showDialog = false;
 
-                            if (isBuild) {
+                            if (fromDownloadMenu) {
                                 // إظهار دائماً عند الضغط على الزر
                                 showDialog = true;
                             } else if (updateAvailable && forceUpdate == 1) {

@@ -550,7 +550,7 @@ public class Posts_Main_java extends AppCompatActivity
         Volley.newRequestQueue(getApplicationContext()).add(requestDetails);
     }
     //---------------------------------------------------------------
-    private void checkAppVersion(boolean startby_download) {
+    private void checkAppVersion(boolean fromDownloadMenu) {
         String url = "https://server.example/app/check_version.php";
 
         try {
@@ -583,7 +583,7 @@ public class Posts_Main_java extends AppCompatActivity
                             boolean hasUpdate = latestVersionCode > currentVersionCode;
 
                             // هل عرض الداتلوج؟
-                            boolean showDialog = startby_download || (hasUpdate && forceUpdate == 1);
+                            boolean showDialog = fromDownloadMenu || (hasUpdate && forceUpdate == 1);
                             if (!showDialog) return;
 
                             // نص الرسالة
