@@ -318,8 +318,8 @@ public class Posts_MainActivity extends AppCompatActivity {
             int itemId = item.getItemId();
             if (itemId == R.id.nav_business) {
 
-                Intent myactivities = new Intent(this, Business_Main_Activity.class);
-                startActivity(myactivities);
+                Intent businessMainActivity = new Intent(this, Business_Main_Activity.class);
+                startActivity(businessMainActivity);
                 return true;
             } else if (itemId == R.id.nav_profile) {
                 Intent users_info = new Intent(this, Client_Add_Activity.class);
@@ -340,8 +340,8 @@ public class Posts_MainActivity extends AppCompatActivity {
                 startActivity(myActivities);
                 return true;
             } else if (itemId == R.id.nav_OR_Activity) {
-                Intent orActivity = new Intent(this, QR_Activity.class);
-                startActivity(orActivity);
+                Intent qrActivity = new Intent(this, QR_Activity.class);
+                startActivity(qrActivity);
                 return true;
 
             } else if (itemId == R.id.nav_change_pass) {
@@ -351,9 +351,9 @@ public class Posts_MainActivity extends AppCompatActivity {
                 return true;
 
             } else if (itemId == R.id.nav_admin) {
-                Intent signInActivity = new Intent(Posts_MainActivity.this, AdminMainActivity.class);
-                signInActivity.putExtra("username", username);
-                startActivity(signInActivity);
+                Intent adminActivity = new Intent(Posts_MainActivity.this, AdminMainActivity.class);
+                adminActivity.putExtra("username", username);
+                startActivity(adminActivity);
                 return true;
 
             } else if (itemId == R.id.nav_Facebook) {
