@@ -864,8 +864,7 @@ public class Posts_Main_java extends AppCompatActivity
         long currentTime = System.currentTimeMillis();
 
         // التحقق إذا مر 2 يوم (172,800,000 مللي ثانية) على آخر إظهار للرسالة
-        long twoDaysInMilliseconds = 2 * 24 * 60 * 60 * 1000;
-        return (currentTime - lastShownTime) >= twoDaysInMilliseconds;
+        return (currentTime - lastShownTime) >= TWO_DAYS_MS;
     }
 
     // دالة لحفظ وقت آخر ظهور للرسالة
