@@ -137,7 +137,7 @@ public class Posts_Main_java extends AppCompatActivity
         postsRecyclerView = findViewById(R.id.recyclerView_post);
         postAdapter = new PostAdapter(this, postList, new onRecyclerItemViewClickListener_Post() {
             @Override
-            public void onClickItem(View v, int position) { }
+            public void onClickItem(View v, int postId) { }
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this); ;
