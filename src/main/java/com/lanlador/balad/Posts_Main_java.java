@@ -140,7 +140,7 @@ public class Posts_Main_java extends AppCompatActivity
             public void onClickItem(View v, int postId) { }
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this); ;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         postsRecyclerView.setLayoutManager(layoutManager);
         postsRecyclerView.setAdapter(postAdapter);
 
