@@ -174,8 +174,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
             // 4. إرسال الطلب للسيرفر
             SessionManager sessionManager = new SessionManager(context);
-            int strUserID = sessionManager.getUserId();
-            Log.d("sharedPreferences_userId", strUserID + "");
+            int userId = sessionManager.getUserId();
+            Log.d("sharedPreferences_userId", userId + "");
 
             String url = isLiked ? "https://app-backend.example/api/remove_like.php" : "https://app-backend.example/api/add_like.php";
 
@@ -189,7 +189,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
-                    params.put("user_id", String.valueOf(strUserID));
+                    params.put("user_id", String.valueOf(userId));
                     params.put("post_id", String.valueOf(clickedPost.getId()));
                     return params;
                 }
