@@ -431,11 +431,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
                             SessionManager sessionManager = new SessionManager(context);
                             int userId = sessionManager.getUserId();
-                            int sender_id = userId;
                             String UserName = sessionManager.getUsername();
 
 
-                            intent.putExtra("sender_id", sender_id);
+                            intent.putExtra("sender_id", userId);
                             intent.putExtra("sender_class", "client");
                             intent.putExtra("sender_UserName", UserName);
 
