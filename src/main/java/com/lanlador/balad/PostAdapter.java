@@ -217,7 +217,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
 
             Post p = postList.get(pos);
 
-            String s1 = "balad://post/" + p.getId();
+            String appLink = "balad://post/" + p.getId();
             String webLink = "https://app-backend.example/api/post_detail.php?id=" + p.getId();
 
             StringBuilder shareMessage = new StringBuilder();
