@@ -84,8 +84,8 @@ public class MyPostsActivity extends AppCompatActivity {
         postsRecyclerView.setAdapter(postAdapter);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_chan_toolbar);
-        addNewPost_fab = (FloatingActionButton)findViewById(R.id.addNewPost_fab_btn);
+        Toolbar toolbar = findViewById(R.id.main_chan_toolbar);
+        addNewPost_fab = findViewById(R.id.addNewPost_fab_btn);
         setSupportActionBar(toolbar);
 
         addNewPost_fab.setOnClickListener(new View.OnClickListener() {

@@ -70,8 +70,8 @@ public class Post_Add_View_Activity extends AppCompatActivity {
         post_title = findViewById(R.id.et_post_title);
         post_text = findViewById(R.id.et_post_text);
         post_img_scr = findViewById(R.id.et_post_img_scr);
-        selectedValue_et = (TextInputEditText) findViewById(R.id.selectedValue_et);
-        back_btn = (Button) findViewById(R.id.back_btn);
+        selectedValue_et = findViewById(R.id.selectedValue_et);
+        back_btn = findViewById(R.id.back_btn);
         Intent intent = getIntent();
         businessId = intent.getIntExtra("BusinessID", -1);
         trade_name_str= getIntent().getStringExtra("trade_name");
