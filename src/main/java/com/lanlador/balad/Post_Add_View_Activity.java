@@ -226,15 +226,15 @@ public class Post_Add_View_Activity extends AppCompatActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem deleteItem = menu.findItem(R.id.delete);
         MenuItem addPhotoItem = menu.findItem(R.id.add_photos);
-        MenuItem savePhotoItem = menu.findItem(R.id.save);
+        MenuItem saveItem = menu.findItem(R.id.save);
 
         if (isFromShare) {
-            if(savePhotoItem != null) savePhotoItem.setVisible(false);
+            if(saveItem != null) saveItem.setVisible(false);
             post_title.setEnabled(false);
             post_text.setEnabled(false);
             autoCompleteText_View.setEnabled(false);
         } else {
-            if(savePhotoItem != null) savePhotoItem.setVisible(true);
+            if(saveItem != null) saveItem.setVisible(true);
         }
 
         if (!isEdited) {
@@ -242,8 +242,8 @@ public class Post_Add_View_Activity extends AppCompatActivity {
                 deleteItem.setVisible(false);
             if (addPhotoItem != null)
                 addPhotoItem.setVisible(false);
-            if (savePhotoItem != null) {
-                savePhotoItem.setVisible(!isFromShare);}
+            if (saveItem != null) {
+                saveItem.setVisible(!isFromShare);}
         } else {
             if (deleteItem != null)
                 deleteItem.setVisible(true);
