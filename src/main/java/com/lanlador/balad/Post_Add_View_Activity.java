@@ -428,27 +428,27 @@ public class Post_Add_View_Activity extends AppCompatActivity {
             JSONArray result = jo.getJSONArray("result");
 
             if (result.length() > 0) {
-                JSONObject countersData = result.getJSONObject(0);
+                JSONObject postData = result.getJSONObject(0);
 
                 // جلب البيانات الأساسية من JSON وتعيينها للمكونات (Views)
-                String title = countersData.getString("title");
+                String title = postData.getString("title");
                 post_title.setText(title);
-                String postText = countersData.getString("post_text");
+                String postText = postData.getString("post_text");
                 post_text.setText(postText);
-                String imgSrc = countersData.getString("img_scr");
+                String imgSrc = postData.getString("img_scr");
                 post_img_scr.setText(imgSrc);
-                String classification = countersData.getString("classification");
+                String classification = postData.getString("classification");
                 autoCompleteText_View.setText(classification);
 
                 // قيم إضافية تُقرأ فقط ولا تظهر في هذه الشاشة
-                int likesCount = countersData.getInt("likes_Count");
-                int visible = countersData.getInt("visible");
-                int importanceLevel = countersData.getInt("importance_level");
-                int lockPost = countersData.getInt("lock_post");
+                int likesCount = postData.getInt("likes_Count");
+                int visible = postData.getInt("visible");
+                int importanceLevel = postData.getInt("importance_level");
+                int lockPost = postData.getInt("lock_post");
 
                 // تحميل الصورة باستخدام Glide
                 String UploadImgUrl = "https://posts-api.example/service/post_upload/";
-                String imgPath = countersData.getString("img_scr");
+                String imgPath = postData.getString("img_scr");
 
                 if (imgPath != null && !imgPath.isEmpty()) {
                     String finalImgPath = UploadImgUrl + imgPath;
