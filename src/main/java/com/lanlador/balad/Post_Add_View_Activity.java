@@ -135,8 +135,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
             post_img.setVisibility(View.GONE);
         }
         Log.d("businessIduuuuu", String.valueOf(businessId));
-        String BusinessID = String.valueOf(businessId);
-        Log.d("BusinessID", BusinessID);
+        Log.d("BusinessID", String.valueOf(businessId));
         Business_Type_ID = getIntent().getStringExtra("Business_Type_ID");
 
         List<String> existingValues = Arrays.asList(" فرصة عمل", " عروض ", " طلب عمل", "عرض خاص", "جديدنـا ", " نخفيضات",
@@ -200,9 +199,8 @@ public class Post_Add_View_Activity extends AppCompatActivity {
         });
         String imgPath = getIntent().getStringExtra("cover_url");
         if (imgPath != null && !imgPath.isEmpty()) {
-            String fullImgUrl = imgPath;
             Glide.with(this)
-                    .load(fullImgUrl)
+                    .load(imgPath)
                     .placeholder(R.color.button_blue)
                     .into(post_img);
         }
