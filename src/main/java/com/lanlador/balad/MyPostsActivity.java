@@ -176,18 +176,17 @@ private void select_posts() {
                 String business_trade_name = chanData.getString("trade_name");
                 String classification_str = chanData.getString("classification");
 
-                int open_business_count_str = chanData.getInt("open_business_count");
-                int likes_Count_str = chanData.getInt("likes_Count");
-                int visible_str = chanData.getInt("visible");
-                int importance_level_str = chanData.getInt("importance_level");
-                int lock_post_str = chanData.getInt("lock_post");
-                int business_id_str = chanData.getInt("business_id");
+                int likes_count = chanData.getInt("likes_Count");
+                int visible = chanData.getInt("visible");
+                int importance_level = chanData.getInt("importance_level");
+                int lock_post = chanData.getInt("lock_post");
+                int business_id = chanData.getInt("business_id");
 
                 // إنشاء كائن جديد وإضافته إلى القائمة
                 Post post = new Post(id, title_str, classification_str, post_text_str,
                         formattedDate, img_scr_str,
-                        open_business_count_str, likes_Count_str, visible_str == 1,
-                        importance_level_str, business_id_str, lock_post_str == 1,business_trade_name);
+                        open_business_count, likes_count, visible == 1,
+                        importance_level, business_id, lock_post == 1,business_trade_name);
                 postList.add(post);
             }
 
