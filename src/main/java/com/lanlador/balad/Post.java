@@ -98,8 +98,8 @@ public class Post {
         return postText;
     }
 
-    public void setPostText(String post_des) {
-        this.postText = post_des;
+    public void setPostText(String postText) {
+        this.postText = postText;
     }
 
     public String getPostDate() {
@@ -146,8 +146,8 @@ public class Post {
         return importanceLevel;
     }
 
-    public void setImportanceLevel(int listDisplayNum) {
-        this.importanceLevel = listDisplayNum;
+    public void setImportanceLevel(int importanceLevel) {
+        this.importanceLevel = importanceLevel;
     }
 
     public boolean isLockPost() {
