@@ -70,8 +70,8 @@ public class Post_Add_View_Activity extends AppCompatActivity {
         post_title = findViewById(R.id.et_post_title);
         post_text = findViewById(R.id.et_post_text);
         post_img_scr = findViewById(R.id.et_post_img_scr);
-        selectedValue_et = (TextInputEditText) findViewById(R.id.selectedValue_et);
-        back_btn = (Button) findViewById(R.id.back_btn);
+        selectedValue_et = findViewById(R.id.selectedValue_et);
+        back_btn = findViewById(R.id.back_btn);
         Intent intent = getIntent();
         businessId = intent.getIntExtra("BusinessID", -1);
         trade_name_str= getIntent().getStringExtra("trade_name");
@@ -135,8 +135,7 @@ public class Post_Add_View_Activity extends AppCompatActivity {
             post_img.setVisibility(View.GONE);
         }
         Log.d("businessIduuuuu", String.valueOf(businessId));
-        String BusinessID = String.valueOf(businessId);
-        Log.d("BusinessID", BusinessID);
+        Log.d("BusinessID", String.valueOf(businessId));
         Business_Type_ID = getIntent().getStringExtra("Business_Type_ID");
 
         List<String> existingValues = Arrays.asList(" فرصة عمل", " عروض ", " طلب عمل", "عرض خاص", "جديدنـا ", " نخفيضات",
@@ -200,9 +199,8 @@ public class Post_Add_View_Activity extends AppCompatActivity {
         });
         String imgPath = getIntent().getStringExtra("cover_url");
         if (imgPath != null && !imgPath.isEmpty()) {
-            String fullImgUrl = imgPath;
             Glide.with(this)
-                    .load(fullImgUrl)
+                    .load(imgPath)
                     .placeholder(R.color.button_blue)
                     .into(post_img);
         }
@@ -226,15 +224,15 @@ public class Post_Add_View_Activity extends AppCompatActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem deleteItem = menu.findItem(R.id.delete);
         MenuItem addPhotoItem = menu.findItem(R.id.add_photos);
-        MenuItem savePhotoItem = menu.findItem(R.id.save);
+        MenuItem saveItem = menu.findItem(R.id.save);
 
         if (isFromShare) {
-            if(savePhotoItem != null) savePhotoItem.setVisible(false);
+            if(saveItem != null) saveItem.setVisible(false);
             post_title.setEnabled(false);
             post_text.setEnabled(false);
             autoCompleteText_View.setEnabled(false);
         } else {
-            if(savePhotoItem != null) savePhotoItem.setVisible(true);
+            if(saveItem != null) saveItem.setVisible(true);
         }
 
         if (!isEdited) {
@@ -242,8 +240,8 @@ public class Post_Add_View_Activity extends AppCompatActivity {
                 deleteItem.setVisible(false);
             if (addPhotoItem != null)
                 addPhotoItem.setVisible(false);
-            if (savePhotoItem != null) {
-                savePhotoItem.setVisible(!isFromShare);}
+            if (saveItem != null) {
+                saveItem.setVisible(!isFromShare);}
         } else {
             if (deleteItem != null)
                 deleteItem.setVisible(true);
@@ -428,27 +426,27 @@ public class Post_Add_View_Activity extends AppCompatActivity {
             JSONArray result = jo.getJSONArray("result");
 
             if (result.length() > 0) {
-                JSONObject countersData = result.getJSONObject(0);
+                JSONObject postData = result.getJSONObject(0);
 
                 // جلب البيانات الأساسية من JSON وتعيينها للمكونات (Views)
-                String title = countersData.getString("title");
+                String title = postData.getString("title");
                 post_title.setText(title);
-                String postText = countersData.getString("post_text");
+                String postText = postData.getString("post_text");
                 post_text.setText(postText);
-                String imgSrc = countersData.getString("img_scr");
+                String imgSrc = postData.getString("img_scr");
                 post_img_scr.setText(imgSrc);
-                String classification = countersData.getString("classification");
+                String classification = postData.getString("classification");
                 autoCompleteText_View.setText(classification);
 
                 // قيم إضافية تُقرأ فقط ولا تظهر في هذه الشاشة
-                int likesCount = countersData.getInt("likes_Count");
-                int visible = countersData.getInt("visible");
-                int importanceLevel = countersData.getInt("importance_level");
-                int lockPost = countersData.getInt("lock_post");
+                int likesCount = postData.getInt("likes_Count");
+                int visible = postData.getInt("visible");
+                int importanceLevel = postData.getInt("importance_level");
+                int lockPost = postData.getInt("lock_post");
 
                 // تحميل الصورة باستخدام Glide
                 String UploadImgUrl = "https://posts-api.example/service/post_upload/";
-                String imgPath = countersData.getString("img_scr");
+                String imgPath = postData.getString("img_scr");
 
                 if (imgPath != null && !imgPath.isEmpty()) {
                     String finalImgPath = UploadImgUrl + imgPath;

@@ -318,8 +318,8 @@ public class Posts_MainActivity extends AppCompatActivity {
             int itemId = item.getItemId();
             if (itemId == R.id.nav_business) {
 
-                Intent myactivities = new Intent(this, Business_Main_Activity.class);
-                startActivity(myactivities);
+                Intent businessMainActivity = new Intent(this, Business_Main_Activity.class);
+                startActivity(businessMainActivity);
                 return true;
             } else if (itemId == R.id.nav_profile) {
                 Intent users_info = new Intent(this, Client_Add_Activity.class);
@@ -340,8 +340,8 @@ public class Posts_MainActivity extends AppCompatActivity {
                 startActivity(myActivities);
                 return true;
             } else if (itemId == R.id.nav_OR_Activity) {
-                Intent orActivity = new Intent(this, QR_Activity.class);
-                startActivity(orActivity);
+                Intent qrActivity = new Intent(this, QR_Activity.class);
+                startActivity(qrActivity);
                 return true;
 
             } else if (itemId == R.id.nav_change_pass) {
@@ -351,9 +351,9 @@ public class Posts_MainActivity extends AppCompatActivity {
                 return true;
 
             } else if (itemId == R.id.nav_admin) {
-                Intent signInActivity = new Intent(Posts_MainActivity.this, AdminMainActivity.class);
-                signInActivity.putExtra("username", username);
-                startActivity(signInActivity);
+                Intent adminActivity = new Intent(Posts_MainActivity.this, AdminMainActivity.class);
+                adminActivity.putExtra("username", username);
+                startActivity(adminActivity);
                 return true;
 
             } else if (itemId == R.id.nav_Facebook) {
@@ -477,7 +477,7 @@ public class Posts_MainActivity extends AppCompatActivity {
         MyApplication.getInstance().addToRequestQueue(stringRequest);
     }
 
-    private void checkAppVersion(boolean isBuild) {
+    private void checkAppVersion(boolean fromDownloadMenu) {
         String url = "https://service.example/portal/check_version.php";
 
         try {
@@ -511,7 +511,7 @@ public class Posts_MainActivity extends AppCompatActivity {
                             // إظهار النافذة فقط في الحالات المطلوبة
                             boolean showDialog = false;
 
-                            if (isBuild) {
+                            if (fromDownloadMenu) {
                                 // إظهار دائماً عند الضغط على الزر
                                 showDialog = true;
                             } else if (updateAvailable && forceUpdate == 1) {
@@ -580,7 +580,7 @@ public class Posts_MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 Log.d("JSON_Response", response);
-                showJSON2(response);
+                promptAddBusinessIfNone(response);
             }
 
         }, new Response.ErrorListener() {
@@ -594,7 +594,7 @@ public class Posts_MainActivity extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
-    private void showJSON2(String response) {
+    private void promptAddBusinessIfNone(String response) {
         try {
             businessList.clear();
             JSONObject jsonObject = new JSONObject(response);

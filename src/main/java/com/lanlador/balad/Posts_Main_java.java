@@ -137,10 +137,10 @@ public class Posts_Main_java extends AppCompatActivity
         postsRecyclerView = findViewById(R.id.recyclerView_post);
         postAdapter = new PostAdapter(this, postList, new onRecyclerItemViewClickListener_Post() {
             @Override
-            public void onClickItem(View v, int position) { }
+            public void onClickItem(View v, int postId) { }
         });
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this); ;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         postsRecyclerView.setLayoutManager(layoutManager);
         postsRecyclerView.setAdapter(postAdapter);
 
@@ -550,7 +550,7 @@ public class Posts_Main_java extends AppCompatActivity
         Volley.newRequestQueue(getApplicationContext()).add(requestDetails);
     }
     //---------------------------------------------------------------
-    private void checkAppVersion(boolean startby_download) {
+    private void checkAppVersion(boolean fromDownloadMenu) {
         String url = "https://server.example/app/check_version.php";
 
         try {
@@ -583,7 +583,7 @@ public class Posts_Main_java extends AppCompatActivity
                             boolean hasUpdate = latestVersionCode > currentVersionCode;
 
                             // هل عرض الداتلوج؟
-                            boolean showDialog = startby_download || (hasUpdate && forceUpdate == 1);
+                            boolean showDialog = fromDownloadMenu || (hasUpdate && forceUpdate == 1);
                             if (!showDialog) return;
 
                             // نص الرسالة
@@ -655,7 +655,7 @@ public class Posts_Main_java extends AppCompatActivity
                     @Override
                     public void onResponse(String response) {
                         Log.d("JSON_Response", response);
-                        showJSON2(response);
+                        promptAddBusinessIfNone(response);
                     }
                 },
                 new Response.ErrorListener() {
@@ -669,7 +669,7 @@ public class Posts_Main_java extends AppCompatActivity
         requestQueue.add(stringRequest);
     }
 
-    private void showJSON2(String response) {
+    private void promptAddBusinessIfNone(String response) {
         try {
             businessList.clear();
             JSONObject jsonObject = new JSONObject(response);
@@ -864,8 +864,7 @@ public class Posts_Main_java extends AppCompatActivity
         long currentTime = System.currentTimeMillis();
 
         // التحقق إذا مر 2 يوم (172,800,000 مللي ثانية) على آخر إظهار للرسالة
-        long twoDaysInMilliseconds = 2 * 24 * 60 * 60 * 1000;
-        return (currentTime - lastShownTime) >= twoDaysInMilliseconds;
+        return (currentTime - lastShownTime) >= TWO_DAYS_MS;
     }
 
     // دالة لحفظ وقت آخر ظهور للرسالة
