@@ -149,12 +149,12 @@ public class Login_Activity extends AppCompatActivity {
 
                     int business_id = getIntent().getIntExtra("business_id", -1);
                     if (business_id != -1) {
-                        Intent newIntent2 = new Intent(this, VerifyOwnershipActivity.class);
+                        Intent verifyIntent = new Intent(this, VerifyOwnershipActivity.class);
                         Toast.makeText(this, "\u062a\u0645 \u0627\u0644\u062a\u062d\u0648\u064a\u0644 \u0645\u0646 \u0627\u0644\u0644\u0648\u063a \u0627\u0644\u0649 \u0627\u0644\u062a\u062d\u0642\u0642", Toast.LENGTH_SHORT).show();
-                        newIntent2.putExtra("business_id", business_id);
-                        newIntent2.putExtra("currentUserId", userId);
-                        newIntent2.putExtra("src", "Login_Activity");
-                        startActivity(newIntent2);
+                        verifyIntent.putExtra("business_id", business_id);
+                        verifyIntent.putExtra("currentUserId", userId);
+                        verifyIntent.putExtra("src", "Login_Activity");
+                        startActivity(verifyIntent);
                         finish();   // مهم: أغلق صفحة اللوجين
                         return;     // مهم: ولا تكمل الكود تحته
                     }
