@@ -169,8 +169,8 @@ public class Login_Activity extends AppCompatActivity {
                     String msg = obj.optString("message", "\u0641\u0634\u0644 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644");
 
                     if (msg.contains("\u0631\u0645\u0632") || msg.contains("\u0643\u0648\u062f") || msg.contains("sms")) {
-                        showSmsCodeDialog(code2 -> {
-                            safeLogin(username, password, code2);
+                        showSmsCodeDialog(enteredCode -> {
+                            safeLogin(username, password, enteredCode);
                         });
                     } else {
                         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
