@@ -131,10 +131,10 @@ public class Login_Activity extends AppCompatActivity {
         Log.d("SAFE_LOGIN_INPUT", "Username: [" + username + "], Password length: " + password.length() + ", Code: [" + code + "]");
 
         StringRequest req = new StringRequest(Request.Method.POST,
-                "https://backend.example/api/login_B.php", r -> {
-            Log.d("URL_LOGIN_B", r);
+                "https://backend.example/api/login_B.php", response -> {
+            Log.d("URL_LOGIN_B", response);
             try {
-                JSONObject obj = new JSONObject(r);
+                JSONObject obj = new JSONObject(response);
 
                 if (obj.getBoolean("success")) {
                     JSONObject data = obj.getJSONObject("data");
@@ -202,10 +202,10 @@ public class Login_Activity extends AppCompatActivity {
         String checkUrl = "https://backend.example/api/check_activation.php?username=" + Uri.encode(username);
         Log.d("URL_CHECK_CLIENT_ACTIVATION", checkUrl);
 
-        StringRequest req = new StringRequest(Request.Method.GET, checkUrl, r -> {
-            Log.d("URL_CHECK_CLIENT_ACTIVATION", r);
+        StringRequest req = new StringRequest(Request.Method.GET, checkUrl, response -> {
+            Log.d("URL_CHECK_CLIENT_ACTIVATION", response);
             try {
-                JSONObject obj = new JSONObject(r);
+                JSONObject obj = new JSONObject(response);
 
                 if (obj.getBoolean("success")) {
                     JSONObject data = obj.getJSONObject("data");
