@@ -57,8 +57,6 @@ public class Login_Activity extends AppCompatActivity {
         btn_facebook = findViewById(R.id.btn_facebook);
         btn_privacy=findViewById(R.id.btn_privacy);
 
-         btn_facebook=findViewById(R.id.btn_facebook);
-
 
         btn_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
