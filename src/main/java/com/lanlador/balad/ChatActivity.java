@@ -82,7 +82,6 @@ public class ChatActivity extends AppCompatActivity {
             Log.d("CHAT_INTENT_KEY", "No extras received");
         }
 
-        // ================= INTENT =================
         Intent intent = getIntent();
         if (intent != null) {
 
