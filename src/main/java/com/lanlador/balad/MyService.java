@@ -16,12 +16,10 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 public class MyService extends Service {
-    // 1. التعريفات الثابتة
     private static final String TAG = "MyService";
     private static final int NOTIFICATION_ID = 1001;
     private static final int PENDING_INTENT_REQUEST_CODE = 200;
 
-    // 2. متغيرات النظام
     private SharedPreferences sharedPreferences;
 
     @Override
@@ -39,10 +37,10 @@ public class MyService extends Service {
         }
 
         try {
-            // 3. إعداد الإشعار الأساسي
+            // إعداد الإشعار الأساسي
             startForeground(NOTIFICATION_ID, createBasicNotification());
 
-            // 4. معالجة بيانات الإدخال
+            // معالجة بيانات الإدخال
             String accountType = intent.getStringExtra("account_type");
             String clientName = intent.getStringExtra("client_name");
             String clientMobile = intent.getStringExtra("client_mobile");
