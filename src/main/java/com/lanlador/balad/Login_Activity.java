@@ -57,8 +57,6 @@ public class Login_Activity extends AppCompatActivity {
         btn_facebook = findViewById(R.id.btn_facebook);
         btn_privacy=findViewById(R.id.btn_privacy);
 
-         btn_facebook=findViewById(R.id.btn_facebook);
-
 
         btn_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,10 +129,10 @@ public class Login_Activity extends AppCompatActivity {
         Log.d("SAFE_LOGIN_INPUT", "Username: [" + username + "], Password length: " + password.length() + ", Code: [" + code + "]");
 
         StringRequest req = new StringRequest(Request.Method.POST,
-                "https://backend.example/api/login_B.php", r -> {
-            Log.d("URL_LOGIN_B", r);
+                "https://backend.example/api/login_B.php", response -> {
+            Log.d("URL_LOGIN_B", response);
             try {
-                JSONObject obj = new JSONObject(r);
+                JSONObject obj = new JSONObject(response);
 
                 if (obj.getBoolean("success")) {
                     JSONObject data = obj.getJSONObject("data");
@@ -149,12 +147,12 @@ public class Login_Activity extends AppCompatActivity {
 
                     int business_id = getIntent().getIntExtra("business_id", -1);
                     if (business_id != -1) {
-                        Intent newIntent2 = new Intent(this, VerifyOwnershipActivity.class);
+                        Intent verifyIntent = new Intent(this, VerifyOwnershipActivity.class);
                         Toast.makeText(this, "\u062a\u0645 \u0627\u0644\u062a\u062d\u0648\u064a\u0644 \u0645\u0646 \u0627\u0644\u0644\u0648\u063a \u0627\u0644\u0649 \u0627\u0644\u062a\u062d\u0642\u0642", Toast.LENGTH_SHORT).show();
-                        newIntent2.putExtra("business_id", business_id);
-                        newIntent2.putExtra("currentUserId", userId);
-                        newIntent2.putExtra("src", "Login_Activity");
-                        startActivity(newIntent2);
+                        verifyIntent.putExtra("business_id", business_id);
+                        verifyIntent.putExtra("currentUserId", userId);
+                        verifyIntent.putExtra("src", "Login_Activity");
+                        startActivity(verifyIntent);
                         finish();   // مهم: أغلق صفحة اللوجين
                         return;     // مهم: ولا تكمل الكود تحته
                     }
@@ -169,8 +167,8 @@ public class Login_Activity extends AppCompatActivity {
                     String msg = obj.optString("message", "\u0641\u0634\u0644 \u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644");
 
                     if (msg.contains("\u0631\u0645\u0632") || msg.contains("\u0643\u0648\u062f") || msg.contains("sms")) {
-                        showSmsCodeDialog(code2 -> {
-                            safeLogin(username, password, code2);
+                        showSmsCodeDialog(enteredCode -> {
+                            safeLogin(username, password, enteredCode);
                         });
                     } else {
                         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
@@ -202,10 +200,10 @@ public class Login_Activity extends AppCompatActivity {
         String checkUrl = "https://backend.example/api/check_activation.php?username=" + Uri.encode(username);
         Log.d("URL_CHECK_CLIENT_ACTIVATION", checkUrl);
 
-        StringRequest req = new StringRequest(Request.Method.GET, checkUrl, r -> {
-            Log.d("URL_CHECK_CLIENT_ACTIVATION", r);
+        StringRequest req = new StringRequest(Request.Method.GET, checkUrl, response -> {
+            Log.d("URL_CHECK_CLIENT_ACTIVATION", response);
             try {
-                JSONObject obj = new JSONObject(r);
+                JSONObject obj = new JSONObject(response);
 
                 if (obj.getBoolean("success")) {
                     JSONObject data = obj.getJSONObject("data");
