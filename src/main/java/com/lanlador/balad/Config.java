@@ -295,7 +295,7 @@ public class Config {
      */
     public static final String URL_GET_BUSINESS_CONVERSATIONS = URL_LOCAL + "get_business_conversations.php";
 
-    public static final String URL_GET_POST_FOR_CASH = URL_LOCAL + "get_posts.php";
+    public static final String URL_GET_POST_FOR_CACHE = URL_LOCAL + "get_posts.php";
 
     public static final String URL_SUBMIT_ANSWER = URL_LOCAL+"send_answer.php";
 }

@@ -76,7 +76,7 @@ public class PostRepository {
 
     private void fetchFromServer(int userId, int offset, Callback callback) {
 
-        String url = Config.URL_GET_POST_FOR_CASH + "?user_id=" + userId
+        String url = Config.URL_GET_POST_FOR_CACHE + "?user_id=" + userId
                 + "&offset=" + offset + "&limit=" + PAGE_SIZE;
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
