@@ -194,7 +194,7 @@ final class Accounts {
 
     /** GET: {"result":[{id, f_name, l_name, mob, sms_code}]} of the clients not yet activated. */
     static Object newClients(Backend.Request r) throws Exception {
-        JSONObject out = new JSONObject().put("result", new org.json.JSONArray());
+        JSONObject out = new JSONObject().put("result", new JSONArray());
         for (JSONObject c : Backend.select("clients", c -> c.optInt("activation") == 0)) {
             JSONObject row = new JSONObject();
             for (String key : new String[]{"id", "f_name", "l_name", "mob", "sms_code"}) row.put(key, c.opt(key));
