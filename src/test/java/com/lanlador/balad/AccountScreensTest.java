@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class AccountScreensTest {
                 .put("email", "salem@mail.example").put("f_name", "سالم").put("m_name", "أحمد")
                 .put("l_name", "الخطيب").put("mob", "0912345678").put("account_type", "0")
                 .put("activation", 0).put("sms_code", "4821"));
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.letScreensFinish();
     }
 
     static void clickAndWaitToast(Activity a, int id, String toast) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class AccountTest {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         session = new SessionManager(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.letScreensFinish();
     }
 
     private static String text(android.app.Activity a, int id) {

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class AddBusinessTest {
     @Before
     public void setUp() {
         TestSupport.freshBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.letScreensFinish();
     }
 
     private static void settle() {

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class BusinessDirectoryTest {
     @Before
     public void setUp() {
         TestSupport.freshBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.letScreensFinish();
     }
 
     private static String name(RecyclerView list, int position) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class BusinessScreensTest {
     @Before
     public void setUp() {
         TestSupport.freshBackend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.letScreensFinish();
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class FeedTest {
         TestSupport.freshBackend();
         Backend.insert("businesses", Backend.put(Backend.put(new JSONObject(), "id", 1), "trade_name", "مخبز الأمل"));
         new SessionManager(RuntimeEnvironment.getApplication()).saveLogin("ali", "pw", 1, 7, "0");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.letScreensFinish();
     }
 
     static JSONObject post(int id, String title) {

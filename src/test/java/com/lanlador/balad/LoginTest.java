@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class LoginTest {
     public void setUp() {
         TestSupport.freshBackend();
         session = new SessionManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.letScreensFinish();
     }
 
     /** A client row as registration leaves it, activated or not. */

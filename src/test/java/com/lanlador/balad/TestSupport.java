@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.CacheDispatcher;
 
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -79,6 +80,36 @@ final class TestSupport {
                 return;
             }
         }
+    }
+
+    /**
+     * Ends a test that opened screens: runs the main looper until the requests and background work that they
+     * started are done and delivered, so that no answer reaches the main looper after the test, in the next
+     * test's set-up. Done means, twice in a row, that no other thread runs the app's or a library's code and
+     * nothing is due on the main looper.
+     */
+    static void letScreensFinish() {
+        int[] quietRounds = {0};
+        waitUntil("the screens' requests and background work", () -> {
+            boolean quiet = !workerBusy() && shadowOf(Looper.getMainLooper()).isIdle();
+            quietRounds[0] = quiet ? quietRounds[0] + 1 : 0;
+            return quietRounds[0] == 2;
+        });
+    }
+
+    /** Whether another thread is running (not parked waiting for work) with the app's or a library's code. */
+    private static boolean workerBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            Thread.State state = thread.getKey().getState();
+            if (thread.getKey() == Thread.currentThread()
+                    || state == Thread.State.WAITING || state == Thread.State.TIMED_WAITING) continue;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (!frame.getClassName().matches("(java|javax|jdk|sun|com\\.sun|org\\.apache\\.maven|org\\.junit)\\..*")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Volley's live request queues: each has one cache dispatcher thread, which nothing stops. */
